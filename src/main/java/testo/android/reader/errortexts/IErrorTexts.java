@@ -1,0 +1,10 @@
+package testo.android.reader.errortexts;
+
+/**
+ * Implementations turn the two int arguments into a displayable error text.
+ */
+public interface IErrorTexts {
+
+    String ErrorTextString(int InstrId_FollowPacket, int ErrorCode);
+
+}

@@ -1,0 +1,77 @@
+package testo.android.reader.filewriter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import testo.android.reader.ITestoInstrument;
+import testo.android.reader.MeasureItem;
+
+/**
+ * Default implementation of IFileWriter: saveToString yields an empty string and saveToFile yields
+ * null unless a subclass overrides them.
+ */
+public abstract class BaseFileWriter implements IFileWriter {
+
+    @Override
+    public String saveToString(Activity activity, ArrayList<MeasureItem> measureList, ITestoInstrument mTestoInstrument) {
+        return "";
+    }
+
+    /**
+     * Returns true only when write access is already granted. Otherwise it starts the system
+     * permission request with request code 1 and returns false at once. The result arrives later
+     * through the activity's permission callback, so the caller has to retry there.
+     */
+    protected boolean requestWritePermissions(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            Log.w("BaseFileWriter", "Requesting permission");
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    1);
+            return false;
+        } else {
+            Log.w("BaseFileWriter", "Requesting permission not needed");
+            return true;
+        }
+    }
+
+    /**
+     * Ersetzt Sonderzeichen, die nicht in allen Schriftarten enthalten sind, durch lesbare Ersatztexte.
+     *
+     * @param InString Der String
+     * @return Der sonderzeichenbereinigte String
+     */
+    protected String VisibleCharsAlways(String InString) {
+        String LepsilonKl = new String(new char[]{'\u03BB'});
+        String EpsilonKl = new String(new char[]{'\u03B7'});
+        String DeltaKl = new String(new char[]{'\u0394'});
+        String RhoKl = new String(new char[]{'\u03C1'});
+        String RhoGr = new String(new char[]{'\u03C1'});
+        String Hoch2 = new String(new char[]{'\u2082'});
+        String Nullify = new String(new char[]{'\u00D8'});
+        String UpDel = new String(new char[]{'\u2206'});
+        String tlg_ii = new String(new char[]{'\u0131'});
+        String xxxg = new String(new char[]{'\u011F'});
+
+        // Every replacement text is plain ASCII, so no later replace can match inside the output
+        // of an earlier one.
+        return InString.replace(LepsilonKl, "lambda").replace(EpsilonKl, "eta").replace(DeltaKl, "delta")
+                .replace(RhoKl, "rho").replace(RhoGr, "rho").replace(Hoch2, "2")
+                .replace(UpDel, "delta").replace(Nullify, ":)").replace(tlg_ii, "i").replace(xxxg, "g");
+    }
+
+    @Override
+    public File saveToFile(Activity activity, String filename, ITestoInstrument mTestoInstrument) {
+        return null;
+    }
+
+}
