@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import testo.android.reader.errortexts.ErrorTexts;
+import testo.android.reader.errortexts.IErrorTexts;
 import testo.android.reader.errortexts.ErrorTexts324;
 import testo.android.reader.errortexts.ErrorTexts330;
 import testo.android.reader.errortexts.ErrorTexts350;
@@ -81,7 +81,7 @@ public class LocalizeTesto330FL
 		int i = 0; 
 		while (i < mGeneral.length)
 		{
-			if (mUnits[i] == "END") break;
+			if (mGeneral[i] == "END") break;
 			if (mGeneral[i].equalsIgnoreCase(aString))
 			{
 				String a = mGeneral[i + 1 + mActualLanguage];
@@ -136,7 +136,7 @@ public class LocalizeTesto330FL
 	 */
 	public String GetMeasTypeString(int MeasType, int SnusVersion)
 	{
-		MeasureTypes MT = null;
+		IMeasureTypes MT = null;
 		switch (SnusVersion)
 		{
 		case 324:
@@ -155,7 +155,7 @@ public class LocalizeTesto330FL
 	
 	public String GetAssociateString(int Assc, int SnusVersion)
 	{
-		MeasureTypes MT = null;
+		IMeasureTypes MT = null;
 		switch (SnusVersion)
 		{
 		case 324:
@@ -173,12 +173,11 @@ public class LocalizeTesto330FL
 	}
 
 	/**
-	 * Versions other than 324 and 350 use the 330 error texts. The version is also passed through
-	 * to ErrorTextString.
+	 * Versions other than 324 and 350 use the 330 error texts.
 	 */
-	public String GetErrorText(int SnusVersion)
+	public String GetErrorText(int ErrorCode, int SnusVersion)
 	{
-		ErrorTexts AE = null;
+		IErrorTexts AE = null;
 		switch (SnusVersion)
 		{
 		case 324:
@@ -192,7 +191,7 @@ public class LocalizeTesto330FL
 			AE = new ErrorTexts350();
 			break;
 		}
-		return AE.ErrorTextString(mActualLanguage, SnusVersion);
+		return AE.ErrorTextString(mActualLanguage, ErrorCode);
 	}
 
 	/**

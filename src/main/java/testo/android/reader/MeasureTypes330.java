@@ -579,6 +579,11 @@ public class MeasureTypes330 implements IMeasureTypes {
             " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ", " --- ",
             " --- ", " --- ", " --- ", " --- ", " --- ", "END"};
 
+	// Measure types that the instrument reports, in the same record layout as szAssociates.
+	String szMeasureTypes[] = {"001", "", "Flue gas", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "011", "", "CO undiluted", "", "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "", "END"};
+
 	/**
 	 * Returns the label for measure type nKey in language nLanguage, read from szMeasureTypes.
 	 * That table must follow the same 26-element record layout and "END" sentinel as szAssociates,

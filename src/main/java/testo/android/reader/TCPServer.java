@@ -25,7 +25,7 @@ public class TCPServer extends Thread
     private String sError;
     private String sInfo;
 
-    TCPServer(ServerSocket s)
+    public TCPServer(ServerSocket s)
     {
         sock = s;
         sResponse = "";

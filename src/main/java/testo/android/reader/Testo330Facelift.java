@@ -1563,7 +1563,7 @@ public class Testo330Facelift implements ITestoInstrument {
 			// The low 3 bits of the first byte and the second byte form the error number. For
 			// example 0x0A, 0x10 gives 2 * 256 + 16 = 528.
 			help = (rcv[1 + j * 20] & 0x7) * 256 + rcv[2 + j * 20];
-			mErrorText += mLocalizer.GetLocalizedString("Message") + " " + date + ": " + mLocalizer.GetErrorText(help) + " ";
+			mErrorText += mLocalizer.GetLocalizedString("Message") + " " + date + ": " + mLocalizer.GetErrorText(help, mDeviceID) + " ";
 		}
 
 		return true;

@@ -344,6 +344,11 @@ public class TestoDroidActivity
             {
                 setupBluetooth();
             }
+            else if (!mBluetoothAdapter.isEnabled())
+            {
+                // ask to switch Bluetooth on, onActivityResult handles the answer
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
+            }
         }
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -444,7 +449,7 @@ public class TestoDroidActivity
         switch (item.getItemId())
         {
             case OPTION_PREFS_ID:
-                Intent openPreferences = new Intent(this, TestoDroidPreferencesFragment.class);
+                Intent openPreferences = new Intent(this, PreferencesActivity.class);
                 startActivityForResult(openPreferences, REQUEST_PREFERENCES);
                 return true;
 
