@@ -21,12 +21,14 @@ import androidx.preference.PreferenceManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Document;
 
@@ -48,6 +50,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class SaveFileTest
 {
 	private static final String AUTHORITY = "testo.android.reader.fileprovider";
+	private ActivityController<TestoDroidActivity> controller;
 
 	@Before
 	public void setUp()
@@ -56,12 +59,23 @@ public class SaveFileTest
 		ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
 	}
 
+	// the main screen's HTTP server frees its port
+	@After
+	public void tearDown()
+	{
+		if (controller != null)
+		{
+			controller.pause().stop().destroy();
+		}
+	}
+
 	// the main screen, opened by the intent, with the demo instrument picked in the device list
 	private TestoDroidActivity start(Intent intent)
 	{
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-		TestoDroidActivity main = Robolectric.buildActivity(TestoDroidActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(TestoDroidActivity.class, intent).setup();
+		TestoDroidActivity main = controller.get();
 		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
 		shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
 				new Intent().putExtra(DeviceListActivity.EXTRA_DEVICE_ADDRESS, "00:00:00:00:00:00"));
