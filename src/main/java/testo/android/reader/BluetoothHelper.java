@@ -119,7 +119,7 @@ public class BluetoothHelper implements ITestoCommandWriter {
 				try {
 					int[] reply = mTransmitter.ReceivedData(buffer, n);
 					if (reply != null)
-						mHandler.obtainMessage(TestoDroidActivity.MESSAGE_READ, reply.length, -1, reply).sendToTarget();
+						mHandler.obtainMessage(TestoDroidActivity.MESSAGE_READ, -1, -1, reply).sendToTarget();
 				} catch (Exception ex) {
 					Log.d(TAG, "reply dropped", ex);
 				}

@@ -966,7 +966,11 @@ public class TestoDroidActivity
             mBluetoothHelper = new BluetoothHelper();
             mBluetoothHelper.setHandler(mHandler);
         }
-        // start the 100msec timer
+        // start the 100msec timer, one at a time
+        if (mTimer != null)
+        {
+            mTimer.stop();
+        }
         mTimer = new LightWeightTimer(100, this);
         mTimer.start();
 
