@@ -527,7 +527,7 @@ public class ListItem implements IListProperties {
                                             textAlign, textColor,
                                             textOutlineColor,
                                             textOutlineWidth, underline, startIndex,
-                                            textLines.size(), this.rightToLeft,
+                                            textLines.size() - startIndex, this.rightToLeft,
                                             strikeThrough, ((StructureElement) getBodyTag()), attrTypeColl, attrClassColl, true);
                                     tagged = true;
                                     if (flowState != 0)
@@ -779,7 +779,7 @@ public class ListItem implements IListProperties {
      * @param width The width from which the indents are subtracted.
      */
      void setWidth(float width) {
-        this.width = this.width;
+        this.width = width - rightIndent - leftIndent;
         // Wraps to the given width minus both indents. Example: 300 with indents 20 and 10 wraps
         // to 270.
         textLines.setWidth(width - rightIndent - leftIndent);
