@@ -26,7 +26,7 @@ public class MeasureDataPrinter
 	private String mMacAddress = "";
 	/**
 	 * Created once per instance, and a Thread can be started only once. A second print() on the
-	 * same instance throws inside the try and returns false.
+	 * same instance returns false.
 	 */
 	private MeasureDataPrinter.PrintThread printThread = new MeasureDataPrinter.PrintThread();
 
@@ -50,6 +50,11 @@ public class MeasureDataPrinter
 	{
 		Log.d(TAG, "MeasureDataPrinter::print: begin");
 
+		if (printThread.getState() != Thread.State.NEW)
+		{
+			return false;
+		}
+
 		mMeasureItems = measureItems;
 		mCtx = ctx;
 
@@ -69,6 +74,7 @@ public class MeasureDataPrinter
 			mPrinter = PrinterFactory.getPrinter(mPrinterHelper);
 			if (null == mPrinter)
 			{
+				mPrinterHelper.disconnect();
 				return false;
 			}
 
@@ -164,7 +170,7 @@ public class MeasureDataPrinter
 			printer.printLine(line);
 		}
 
-		final String o2ref = getIdentValue("2803")+"%";
+		final String o2ref = getIdentValue("2803").length() > 0 ? getIdentValue("2803")+"%" : "";
 		if( o2ref.length() > 0 )
 		{
 			line = getEmptyLine();
@@ -173,7 +179,7 @@ public class MeasureDataPrinter
 			printer.printLine(line);
 		}
 
-		final String co2max= getIdentValue("3703")+"%";
+		final String co2max= getIdentValue("3703").length() > 0 ? getIdentValue("3703")+"%" : "";
 		if( co2max.length() > 0 )
 		{
 			line = getEmptyLine();
