@@ -18,8 +18,8 @@ public class TCPServer extends Thread
 {
     private ServerSocket sock;
     private static final Logger logger = LoggerFactory.getLogger();
-    private String sResponse;
-    private String sResponseJSON;
+    private volatile String sResponse;
+    private volatile String sResponseJSON;
     private String sTransmissionId;
     private String sPending;
     private String sError;
@@ -60,12 +60,12 @@ public class TCPServer extends Thread
         String sOut;
         int len;
 
-        len = sHTML.length();
+        len = sHTML.getBytes().length;
         sOut = "HTTP/1.1 200 OK\r\n";
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
         sOut += "Content-Language: en-US\r\n";
-        sOut += "Connection: keep-alive\r\n";
+        sOut += "Connection: close\r\n";
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: text/xml\r\n\r\n";
@@ -83,7 +83,7 @@ public class TCPServer extends Thread
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
         sOut += "Content-Language: en-US\r\n";
-        sOut += "Connection: keep-alive\r\n";
+        sOut += "Connection: close\r\n";
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: application/json; charset=utf-8\r\n\r\n";
@@ -102,7 +102,7 @@ public class TCPServer extends Thread
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
         sOut += "Content-Language: en-US\r\n";
-        sOut += "Connection: keep-alive\r\n";
+        sOut += "Connection: close\r\n";
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: text/html; charset=utf-8\r\n\r\n";
@@ -130,6 +130,7 @@ public class TCPServer extends Thread
             {
                 connection = sock.accept();
                 logger.debug("TCPServer::run accepted");
+                try {
 
                 inp = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 outp = new PrintWriter(connection.getOutputStream(), true);
@@ -147,7 +148,7 @@ public class TCPServer extends Thread
                     else {
                         if (s.toUpperCase(Locale.US).startsWith("GET /O")) {
                             if (sTransmissionId.length() == 0) {
-                                outp.println(GetData(sError));
+                                outp.print(GetData(sError));
                                 result = outp.checkError();
                                 if (result) {
                                     logger.debug("TCPServer::run checkError = true");
@@ -158,7 +159,7 @@ public class TCPServer extends Thread
                             }
                             else {
                                 if (sResponse.length() == 0) {
-                                    outp.println(GetData(sPending));
+                                    outp.print(GetData(sPending));
                                     result = outp.checkError();
                                     if (result) {
                                         logger.debug("TCPServer::run checkError = true");
@@ -173,7 +174,7 @@ public class TCPServer extends Thread
                                     // insert the transmission id received in SingleStart
                                     sOut = sResponse.replace ("TransmissionId=\"0\"",
                                                               "TransmissionId=\"" + sTransmissionId + "\"");
-                                    outp.println(GetData(sOut));
+                                    outp.print(GetData(sOut));
                                     result = outp.checkError();
                                     if (result) {
                                         logger.debug("TCPServer::run checkError = true");
@@ -184,7 +185,7 @@ public class TCPServer extends Thread
                                 }
                             }
                         } else if (s.toUpperCase(Locale.US).startsWith("POST /O")) {
-                            outp.println(GetData(sPending));
+                            outp.print(GetData(sPending));
                             result = outp.checkError();
                             if (result) {
                                 logger.debug("TCPServer::run checkError = true");
@@ -195,7 +196,7 @@ public class TCPServer extends Thread
                         } else if (s.startsWith("<?xml")) {
                             parseXML (s);
                         } else if (s.toUpperCase(Locale.US).startsWith("GET /I")) {
-                            outp.println(GetData(sInfo));
+                            outp.print(GetData(sInfo));
                             result = outp.checkError();
                             if (result) {
                                 logger.debug("TCPServer::run checkError = true");
@@ -204,7 +205,7 @@ public class TCPServer extends Thread
                             }
                             outp.flush();
                         } else if (s.toUpperCase(Locale.US).startsWith("GET /DATA")) {
-                            outp.println(GetDataJSON (new String(sResponseJSON.getBytes("UTF-8"),"UTF-8")));
+                            outp.print(GetDataJSON (new String(sResponseJSON.getBytes("UTF-8"),"UTF-8")));
                             result = outp.checkError();
                             if (result) {
                                 logger.debug("TCPServer::run checkError = true");
@@ -218,7 +219,7 @@ public class TCPServer extends Thread
                             s404 = "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">";
                             s404 += "<html><head>   <title>404 Not Found</title></head><body>   <h1>Not Found</h1>   ";
                             s404 += "<p>The requested Url was not found on this server.</p></body></html>";
-                            outp.println(GetData404(new String(s404.getBytes("UTF-8"),"UTF-8")));
+                            outp.print(GetData404(new String(s404.getBytes("UTF-8"),"UTF-8")));
                             logger.debug("TCPServer::run send 404");
                             result = outp.checkError();
                             if (result) {
@@ -231,8 +232,12 @@ public class TCPServer extends Thread
                     }
                 }
 
-                connection.close();
-                logger.debug("TCPServer::run connection closed");
+                } catch (Exception e) {
+                    logger.debug("TCPServer::run exception " + e);
+                } finally {
+                    connection.close();
+                    logger.debug("TCPServer::run connection closed");
+                }
             }
         }
         catch (Exception e)

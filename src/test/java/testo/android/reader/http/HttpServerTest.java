@@ -79,8 +79,11 @@ public class HttpServerTest
     {
         String answer = request("GET /data HTTP/1.1\r\n\r\n");
         assertTrue(answer.startsWith("HTTP/1.1 200 OK"));
+        String body = answer.substring(answer.indexOf("\r\n\r\n") + 4);
+        // the body has a ° in the units, and nothing follows it
+        assertTrue(answer.contains("Content-Length: " + body.getBytes(StandardCharsets.UTF_8).length + "\r\n"));
         // the demo's first reading, O2 at 4.2 %
-        JSONObject o2 = new JSONObject(answer.substring(answer.indexOf("\r\n\r\n") + 4)).getJSONArray("channels").getJSONObject(0);
+        JSONObject o2 = new JSONObject(body).getJSONArray("channels").getJSONObject(0);
         assertEquals("O2", o2.getJSONObject("type").getString("name"));
         assertEquals("4.2", o2.getJSONArray("values").getJSONObject(0).getString("description"));
     }
@@ -102,6 +105,18 @@ public class HttpServerTest
     {
         assertTrue(request("GET /I HTTP/1.1\r\n\r\n").contains("<InstrumentInfo>"));
         assertTrue(request("GET /x HTTP/1.1\r\n\r\n").startsWith("HTTP/1.1 404 Not Found"));
+    }
+
+    @Test
+    public void aClientThatDropsItsConnectionLeavesTheServerServing() throws Exception
+    {
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), HttpServer.PORT))
+        {
+            // closing with linger 0 resets the connection
+            socket.setSoLinger(true, 0);
+            socket.getOutputStream().write("GET /I".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(request("GET /I HTTP/1.1\r\n\r\n").contains("<InstrumentInfo>"));
     }
 
     @Test
