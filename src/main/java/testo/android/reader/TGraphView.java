@@ -182,6 +182,7 @@ public class TGraphView extends View {
 			canvas.drawText(horlabels[i], x, height - 4.0f, paint);
 		}
 
+		synchronized (values) {
 		for (int i = 0; i < MAX_LINES; i++) {
 			int cnt = values[i].size();
 
@@ -271,6 +272,7 @@ public class TGraphView extends View {
 				lasty = y;
 			}
 		}
+		}
 	}
 
 	/** @brief add actual value
@@ -286,10 +288,12 @@ public class TGraphView extends View {
 				+ date.getMinutes() * 60 + date.getSeconds();
 		tTGraphValue.Y = value;
 
-		values[lineIndex].add(tTGraphValue);
-		// Each line keeps at most 500 values, and the oldest are dropped first.
-		while (values[lineIndex].size() > MAX_VALUES)
-			values[lineIndex].remove(0);
+		synchronized (values) {
+			values[lineIndex].add(tTGraphValue);
+			// Each line keeps at most 500 values, and the oldest are dropped first.
+			while (values[lineIndex].size() > MAX_VALUES)
+				values[lineIndex].remove(0);
+		}
 
 		// postInvalidate allows calling this from a non-UI thread.
 		postInvalidate();
