@@ -42,6 +42,7 @@ public class Testo327 implements ITestoInstrument
     private static final int StateGetSmokeNoAvg = 16;
     private static final int StateGetViewIdents = 21;
     private static final int StateGetIdentString = 22;
+    private static final int StatePump = 31;
 
     private int mState;
     private CommunicationError mErrorState;
@@ -146,6 +147,8 @@ public class Testo327 implements ITestoInstrument
             mIsPumpRunning = true;
         }
 
+        // The pump answer has no handler, so HandleResponse passes it over.
+        mState = StatePump;
         mCommandWriter.write(command);
     }
 
