@@ -260,7 +260,7 @@ public class Testo330FL_XMLID {
 							"83010D07","Pipe_diameter_flue",
 							"83011B04","UserLimit",
 		
-							"83020202","RelHumidityTestingAir",
+							"83020202","RelHumidityTestingAirAct",
 		
 							"83020E1E","Right",
 
@@ -464,8 +464,8 @@ public class Testo330FL_XMLID {
 	 * Returns the XML name for an ident. Matching ignores case, so "0000030a" finds "ExtDraught".
 	 * Returns "" when nothing matches, including for null input, because equalsIgnoreCase returns
 	 * false for null. The first matching pair wins, so a later pair with the same key is never
-	 * returned: "83020202" always yields "RelHumidityTestingAir", never
-	 * "RelHumidityTestingAirAct". Some names belong to several idents, for example "O2" for both
+	 * returned, so a repeated key must carry the same name in both pairs. Some names belong to
+	 * several idents, for example "O2" for both
 	 * "00000901" and "01000901", so a name does not identify one ident.
 	 */
 	public String GetXMLID(String szIDE)
