@@ -39,6 +39,7 @@ public class Testo330Facelift implements ITestoInstrument {
 	private boolean 						mIsDirty					= false;		
 	private boolean							mInitialDateTime			= false;	
 	private boolean							mIsPumpRunning				= false;
+	private boolean							mIsPumpStartRequested;
 	private boolean							mIsPumpCommandPending;
 	private boolean							mIsFuelChanged;
 	private boolean							mIsMeasPlaceChanged;
@@ -325,7 +326,8 @@ public class Testo330Facelift implements ITestoInstrument {
 	 * Commands sent while a reading cycle is running are held in mIsPumpCommandPending and
 	 * replayed by SetOnlineReadingComplete. This keeps the set reply from mixing into the get
 	 * chain. Byte 8 of the 14-byte payload is 0x01 to stop and 0x00 to start. mIsPumpRunning is
-	 * flipped before the device confirms, and the next HandleGetMeasStatus overwrites it.
+	 * set to the requested state before the device confirms, and the next HandleGetMeasStatus
+	 * overwrites it.
 	 */
 	private void TogglePump() {
 		if (!mIsOnlineReadingComplete) {
@@ -341,7 +343,7 @@ public class Testo330Facelift implements ITestoInstrument {
 		
 		mState = StatePumpSetting;
 		
-		if (mIsPumpRunning) {
+		if (!mIsPumpStartRequested) {
 			values[8] = 0x01;
 			mIsPumpRunning = false;
 		}
@@ -358,6 +360,7 @@ public class Testo330Facelift implements ITestoInstrument {
 	public boolean StartPump() {
 		if (IsSwitzerland()) return false;
 
+		mIsPumpStartRequested = true;
 		TogglePump();
 
 		return true;
@@ -366,6 +369,7 @@ public class Testo330Facelift implements ITestoInstrument {
 	@Override
 	public boolean StopPump() {
 		
+		mIsPumpStartRequested = false;
 		TogglePump();
 		return true;
 	}
@@ -1043,6 +1047,8 @@ public class Testo330Facelift implements ITestoInstrument {
 	private void GetMeasCacheCounter() {
 		Log.d(TAG, "Testo330Facelift GetMeasCacheCounter");
 		mState = StateMeasCacheCounter;
+		mActualMeasCacheValue = 0;
+		mShowCompleteClipboard = false;
 		SendGetCommand(TestoMeasCacheCounter, null);
 	}
    

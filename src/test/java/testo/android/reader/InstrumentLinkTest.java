@@ -292,6 +292,21 @@ public class InstrumentLinkTest
 	}
 
 	@Test
+	public void everyFullReadAsksForTheCachedValues() throws Exception
+	{
+		// testo 330 FL with one cached value; measurement type 1 differs from the stored 0, so a full read follows
+		identify(new int[]{0, 0, 0, 0, 331 & 255, 1});
+		command();
+		int[][] upToTheCache = {new int[]{1}, new int[]{0x39, 0x30, 0, 0}, new int[]{5, 1}, new int[]{0, 0},
+				new int[]{0xDF, 7, 3, 7}, new int[]{0}, new int[4], new int[4], new int[8], new int[130], new int[48],
+				new int[]{100, 0}, new int[20], new int[]{1}};
+		int[] cacheRequest = answer(upToTheCache);
+		assertArrayEquals(GET_FL_DEVICE_TYPE, answer(new int[40], new int[]{1}, new int[]{1, 0},
+				new int[]{9, 5, 0, 0, 0xDF, 7, 3, 7}, new int[20], new int[9], new int[8], new int[]{100, 0}, new int[0], new int[]{0}));
+		assertArrayEquals(cacheRequest, answer(upToTheCache));
+	}
+
+	@Test
 	public void badOrShortReplyLeavesNoItems() throws Exception
 	{
 		open();
