@@ -336,12 +336,12 @@ public class Testo330_2004 implements ITestoInstrument {
 	}
 	private boolean HandleGetCountry(int[] responseBuffer) {
 		Log.d(TAG, "Testo330_2004::HandleGetCountry");
-		if (responseBuffer.length < 1) {
+		if (responseBuffer.length < 5) {
 			mErrorState = CommunicationError.InvalidResponse;
 			return false;
 		}
 		// This flag decides whether StartPump is refused.
-		mIsSwitzerland = (responseBuffer[0] == 0x11);
+		mIsSwitzerland = (responseBuffer[4] == 0x11);
 		return true;
 	}
 	

@@ -274,15 +274,18 @@ public class InstrumentLinkTest
 		// testo 330 (2004): flue gas values named through the view idents
 		identify(new int[]{0, 0, 0, 0, 'T', '3', '3', '0', 0});
 		command();
-		// ident 0x0101 has text number 9; its value is 20.5 in unit 1 with one decimal
+		// ident 0x0101 has text number 9; its value is 20.5 in unit 1 with one decimal; country 0x11 is Switzerland
 		int[] viewIdents = {0, 0, 0, 0, 0x01, 0x01, 0, 0, 0, 0, 0, 0, 9, 0, 0, 0};
 		int[] flueGas = {0, 0, 0, 0, 0x01, 0x01, 0, 0, 0, 0, 0xA4, 0x41, 1, 0, 1, 0, 0, 0, 0};
 		assertArrayEquals(new int[]{0xb1, 9, 0}, answer(
-				new int[0], new int[0], new int[0], new int[]{0}, new int[0], new int[0], new int[0], new int[0],
+				new int[0], new int[0], new int[0], new int[]{0, 0, 0, 0, 0x11}, new int[0], new int[0], new int[0], new int[0],
 				new int[0], new int[0], viewIdents, new int[0], new int[0], flueGas));
 		reply(new int[]{0, 0, 0, 0, 'F', 0, 'T', 0});
 		assertArrayEquals(new int[]{0x89}, command());
 		assertEquals("20.5 |°C|FT", row("FT"));
+		// a Swiss instrument's pump may not be started from here
+		mActivity.findViewById(R.id.button1).performClick();
+		assertEquals(mActivity.getString(R.string.start_not_allowed), ShadowToast.getTextOfLatestToast());
 
 		// the instrument goes away: the screen is cleared
 		shadowOf(mSocket).getInputStreamFeeder().close();
