@@ -229,7 +229,7 @@ public class TestoDroidActivity
             {
                 if (uriCapture.getScheme().equalsIgnoreCase("testo330"))
                 {
-                    mBundleId = uriCapture.getQueryParameter("bundleid");
+                    mBundleId = Objects.toString(uriCapture.getQueryParameter("bundleid"), "");
                     ImageButton btButton = findViewById(R.id.button4);
                     btButton.setImageResource(R.drawable.share);
                 }
@@ -276,7 +276,16 @@ public class TestoDroidActivity
                 boolean bluetoothConnect = Objects.equals(permissions[i], Manifest.permission.BLUETOOTH_CONNECT);
                 if ((bluetoothScan || bluetoothConnect) && grantResults[i] == 0)
                 {
-                    setupBluetooth();
+                    if (bluetoothConnect && mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled())
+                    {
+                        // onStart could not ask to switch Bluetooth on without this permission
+                        startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
+                        break;
+                    }
+                    if (mBluetoothHelper == null)
+                    {
+                        setupBluetooth();
+                    }
                 } else if (!mDeviceListWasStarted) {
                     mDeviceListWasStarted = true;
                     Toast.makeText(this, "Bluetooth permission is required to connect to a testo Device!", Toast.LENGTH_LONG).show();
@@ -344,7 +353,8 @@ public class TestoDroidActivity
             {
                 setupBluetooth();
             }
-            else if (!mBluetoothAdapter.isEnabled())
+            else if (!mBluetoothAdapter.isEnabled()
+                    && (Build.VERSION.SDK_INT < 31 || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED))
             {
                 // ask to switch Bluetooth on, onActivityResult handles the answer
                 startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
@@ -1162,10 +1172,12 @@ public class TestoDroidActivity
                     catch (FileNotFoundException e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(this, R.string.save_file_failed, Toast.LENGTH_LONG).show();
                     }
                     catch (IOException e)
                     {
-                        // Ignore
+                        Log.e(TAG, "Failed to save file: " + e.getMessage());
+                        Toast.makeText(this, R.string.save_file_failed, Toast.LENGTH_LONG).show();
                     }
                     finally
                     {
