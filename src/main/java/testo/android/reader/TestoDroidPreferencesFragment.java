@@ -80,8 +80,12 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(),"Image could not be copied",Toast.LENGTH_LONG).show();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(),"Image could not be copied",Toast.LENGTH_LONG).show();
+                    return;
                 }
                 SharedPreferences.Editor editor = getPreferenceManager().getSharedPreferences().edit();
                 // Only the name is stored, as "/logo.png" for example, without the files directory
