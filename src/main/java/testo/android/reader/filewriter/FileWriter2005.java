@@ -60,8 +60,8 @@ public class FileWriter2005 extends BaseFileWriter implements IFileWriter {
 
         File file = new File(mBasePath + "/" + P + "/" + filename);
 
+        BufferedWriter writer = null;
         try {
-            BufferedWriter writer;
             ArrayList<MeasureItem> list;
             list = mTestoInstrument.GetMeasureItems();
             // ISO-8859-1 cannot hold every character, which is why unit and ident texts go through
@@ -93,8 +93,15 @@ public class FileWriter2005 extends BaseFileWriter implements IFileWriter {
             writer.close();
 
         } catch (IOException e) {
-            // After the toast the File is still returned, whether or not it was fully written.
             Toast.makeText(activity, activity.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
+            return null;
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return file;
@@ -115,7 +122,7 @@ public class FileWriter2005 extends BaseFileWriter implements IFileWriter {
         // "45.3" give "2003=20.9;1101=45.3". Items with an empty ZIV_ID contribute nothing.
         for (int i = 0; i < measureList.size(); i++) {
             if (measureList.get(i).ZIV_ID.length() > 0) {
-                if (i > 0) {
+                if (ret.length() > 0) {
                     ret += ";";
                 }
                 if (measureList.get(i).ZIVValue.length() > 0)
