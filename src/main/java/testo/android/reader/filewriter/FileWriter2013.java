@@ -51,6 +51,11 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
      */
     private boolean mHasLevels = false;
 
+    /**
+     * Set by writeXML when the last document could not be written completely.
+     */
+    private boolean mWriteFailed = false;
+
     public FileWriter2013(File basePath) {
         super();
 
@@ -218,7 +223,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
 
     /**
      * Writes the whole document to mWriter and flushes it, without closing it. Any exception stops
-     * the writing silently and leaves partial output. CheckForLevels has to run first so that
+     * the writing, leaves partial output and sets mWriteFailed. CheckForLevels has to run first so that
      * mHasLevels matches measureList.
      */
     public void writeXML(ContextWrapper ctw, Writer mWriter, ArrayList<MeasureItem> measureList, ITestoInstrument mTestoInstrument) {
@@ -227,6 +232,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
             return;
         }
 
+        mWriteFailed = false;
         try {
             serializer = Xml.newSerializer();
             serializer.setOutput(mWriter);
@@ -283,7 +289,6 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
             WriteOneValue("NO_Dil", "2106", "UNIT_MG_M3", measureList);
             WriteOneValue("NO_Dil", "2117", "UNIT_MG_KWH", measureList);
             WriteOneValue("NO2_Dil", "2404", "UNIT_PPM", measureList);
-            WriteOneValue("NO2_Dil", "2404", "UNIT_PPM", measureList);
             WriteOneValue("NO2_Dil", "2406", "UNIT_MG_M3", measureList);
             WriteOneValue("NO2_Dil", "2417", "UNIT_MG_KWH", measureList);
             WriteOneValue("SO2_Dil", "3904", "UNIT_PPM", measureList);
@@ -325,6 +330,8 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
             serializer.endDocument();
             serializer.flush();
         } catch (Exception e) {
+            mWriteFailed = true;
+            Log.e(TAG, "FileWriter2013 writeXML failed", e);
         }
     }
 
@@ -351,8 +358,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
         try {
             OutputStream output;
             try {
-                // Only a failure to open the file returns null. A later IOException shows a toast
-                // and still returns the file.
+                // A failure to open, write or close the file returns null.
                 output = new BufferedOutputStream(new FileOutputStream(file));
             } catch (FileNotFoundException e) {
                 Log.d(TAG, "FileWriter2013 FileNotFoundException)");
@@ -365,13 +371,18 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
             // text into output before output is closed below.
             writeXML(activity, new OutputStreamWriter(output), measureList, mTestoInstrument);
             output.close();
+            if (mWriteFailed) {
+                file.delete();
+                Toast.makeText(activity, activity.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
+                return null;
+            }
             return file;
         } catch (
                 IOException e) {
             Toast.makeText(activity, activity.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
         }
 
-        return file;
+        return null;
     }
 
     /**
@@ -398,6 +409,9 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
         StringWriter mWriter = new StringWriter();
         CheckForLevels(measureList);
         writeXML(activity, mWriter, measureList, mTestoInstrument);
+        if (mWriteFailed) {
+            return "";
+        }
         return mWriter.toString();
     }
 
