@@ -340,11 +340,9 @@ public class FileWriterJSON extends BaseFileWriter implements IFileWriter {
             dir.mkdirs();
         }
         File file = new File (mBasePath + "/" + strSavePath + "/" + strName);
-        try
+        try (FileWriter fstream = new FileWriter(file);
+             BufferedWriter out = new BufferedWriter(fstream))
         {
-            FileWriter fstream = new FileWriter(file);
-            BufferedWriter out = new BufferedWriter(fstream);
-
             // write file
             out.write(writeJSON(parent, instrument.GetMeasureItems(), instrument));
 
@@ -352,10 +350,8 @@ public class FileWriterJSON extends BaseFileWriter implements IFileWriter {
             out.close();
 
         }catch(IOException ioe){
-            // The same File is returned on success and on IOException. Only the toast signals the
-            // failure.
             Toast.makeText(parent, parent.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
-            return file;
+            return null;
         }
         return file;
     }
