@@ -67,8 +67,7 @@ public class FileWriterPDF extends BaseFileWriter implements IFileWriter {
         Font font = new Helvetica(Encoder.getLatin1());
         if (mLanguage.equalsIgnoreCase("RUS")){
             byte[] bytes = new byte[1];
-            try{
-                InputStream is = parent.getResources().openRawResource(R.raw.dejavusans);
+            try (InputStream is = parent.getResources().openRawResource(R.raw.dejavusans)){
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
                 int bufferSize = 16384;
@@ -199,8 +198,9 @@ public class FileWriterPDF extends BaseFileWriter implements IFileWriter {
         }catch (Exception e)
         {
             e.printStackTrace();
-            // A drawing failure is reported only through the log and a toast.
+            // A drawing failure is logged and toasted, and the caller falls back to another writer.
             Toast.makeText(parent, parent.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
+            return false;
         }
 
         return true;
