@@ -45,29 +45,28 @@ public class FileWriterPDFImage extends BaseFileWriter implements IFileWriter {
         }
         File file = new File (mBasePath + "/" + strSavePath + "/" + strName);
 
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
-        Canvas canvas = page.getCanvas();
-        Paint paint = new Paint();
-        paint.setTextSize(10.0f);
+        // the page is drawn only once the file is open
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            PdfDocument document = new PdfDocument();
+            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
+            Canvas canvas = page.getCanvas();
+            Paint paint = new Paint();
+            paint.setTextSize(10.0f);
 
-        int yTXT = 66;
-        canvas.drawText(parent.getString(R.string.flue_gas_measurement), 54, yTXT, paint);
-        ArrayList<MeasureItem> itemList = instrument.GetMeasureItems();
-        for (int i = 0; i < itemList.size(); i++) {
-            yTXT += 12;
-            canvas.drawText(VisibleCharsAlways(itemList.get(i).IdentName) + " " + itemList.get(i).ValueAsString + " " + itemList.get(i).UnitString, 54, yTXT, paint);
-        }
-        document.finishPage(page);
-
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+            int yTXT = 66;
+            canvas.drawText(parent.getString(R.string.flue_gas_measurement), 54, yTXT, paint);
+            ArrayList<MeasureItem> itemList = instrument.GetMeasureItems();
+            for (int i = 0; i < itemList.size(); i++) {
+                yTXT += 12;
+                canvas.drawText(VisibleCharsAlways(itemList.get(i).IdentName) + " " + itemList.get(i).ValueAsString + " " + itemList.get(i).UnitString, 54, yTXT, paint);
+            }
+            document.finishPage(page);
             document.writeTo(out);
-            out.close();
+            document.close();
         }catch (IOException ioe){
             Toast.makeText(parent, parent.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
+            file = null;
         }
-        document.close();
         return file;
     }
 }

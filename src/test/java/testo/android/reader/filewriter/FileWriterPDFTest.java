@@ -2,6 +2,7 @@ package testo.android.reader.filewriter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -98,11 +99,10 @@ public class FileWriterPDFTest {
     }
 
     @Test
-    public void failedWriteShowsToast() {
+    public void failedWriteShowsToastAndGivesNoFile() {
         new File(mActivity.getFilesDir(), "Testo/report.pdf").mkdirs();
 
-        new FileWriterPDF("ENG", mActivity.getFilesDir()).saveToFile(mActivity, "report.pdf", demo("ENG"));
-
+        assertNull(new FileWriterPDF("ENG", mActivity.getFilesDir()).saveToFile(mActivity, "report.pdf", demo("ENG")));
         assertEquals(mActivity.getString(R.string.save_file_failed), ShadowToast.getTextOfLatestToast());
     }
 }
