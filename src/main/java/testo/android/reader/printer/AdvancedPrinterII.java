@@ -52,13 +52,15 @@ public class AdvancedPrinterII implements IPrinter {
 
 	@Override
 	public boolean isSpoolerEmpty() {
-		return spooler.size() == 0;
+		synchronized (spooler) {
+			return spooler.size() == 0;
+		}
 	}
 
 	@Override
 	public boolean printBitmap(String bmpStoragePath) {
-		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(bmpStoragePath)));
+		try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(bmpStoragePath))) {
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			printPicture(bitmap);
 		} catch (IOException e) {
 			return false;
@@ -131,8 +133,11 @@ public class AdvancedPrinterII implements IPrinter {
 		public void run() {
 			int packetSize = 0;
 			while (true) {
-				if (spooler.size() > 0) {
-					byte[] bytes = spooler.get(0);
+				byte[] bytes;
+				synchronized (spooler) {
+					bytes = spooler.size() > 0 ? spooler.get(0) : null;
+				}
+				if (bytes != null) {
 					// A chunk is never split. Before one that would take the count past 250, wait
 					// up to 40 x 10 ms for the wait block to clear, then restart the count even if
 					// it has not.
