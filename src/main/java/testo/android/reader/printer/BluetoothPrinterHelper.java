@@ -31,13 +31,22 @@ public class BluetoothPrinterHelper implements PrinterHelper {
 	@Override
 	public boolean connectTo(String address) {
 		setState(STATE_CONNECTING);
+		BluetoothSocket socket = null;
 		try {
 			mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-			mSocket = mDevice.createRfcommSocketToServiceRecord(SPP_UUID);
+			socket = mDevice.createRfcommSocketToServiceRecord(SPP_UUID);
+			mSocket = socket;
 			mSocket.connect();
 			mOutputStream = mSocket.getOutputStream();
 			new ReaderThread(mSocket.getInputStream()).start();
 		} catch (IOException e) {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException closeError) {
+					// nothing more to release
+				}
+			}
 			mConnectionError = new String[] { address, e.getMessage() };
 			setState(STATE_CANNOT_CONNECT);
 			return false;
