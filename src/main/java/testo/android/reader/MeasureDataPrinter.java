@@ -304,7 +304,7 @@ public class MeasureDataPrinter
 		final String vis_delta_cap = new String(new char[] { '\u0394' } );   // (U+0394)
 		final String vis_rho       = new String(new char[] { '\u03C1' } );   // (U+03C1)
 		final String vis_2         = new String(new char[] { '\u2082' } );   // (U+2082)
-		final String vis_nonbreak  = new String(new char[] { '\u00D8' } );   // (U+00D8)
+		final String vis_o_stroke  = new String(new char[] { '\u00D8' } );   // (U+00D8)
 		final String vis_delta     = new String(new char[] { '\u2206' } );   // (U+2206)
 		final String vis_i         = new String(new char[] { '\u0131' } );   // (U+0131)
 		final String vis_g         = new String(new char[] { '\u011F' } );   // (U+011F)
@@ -317,7 +317,7 @@ public class MeasureDataPrinter
 				.replace(vis_rho,      "rho"   )
 				.replace(vis_delta_cap,"delta" )
 				.replace(vis_delta,    "delta" )
-				.replace(vis_nonbreak, ":)"    )
+				.replace(vis_o_stroke, ":)"    )
 				.replace(vis_i,        "i"     )
 				.replace(vis_g,        "g"     )
 				.replace(vis_C,        "C"     );

@@ -51,22 +51,22 @@ public abstract class BaseFileWriter implements IFileWriter {
      * @return Der sonderzeichenbereinigte String
      */
     protected String VisibleCharsAlways(String InString) {
-        String LepsilonKl = new String(new char[]{'\u03BB'});
-        String EpsilonKl = new String(new char[]{'\u03B7'});
+        String LambdaKl = new String(new char[]{'\u03BB'});
+        String EtaKl = new String(new char[]{'\u03B7'});
         String DeltaKl = new String(new char[]{'\u0394'});
         String RhoKl = new String(new char[]{'\u03C1'});
         String RhoGr = new String(new char[]{'\u03C1'});
-        String Hoch2 = new String(new char[]{'\u2082'});
-        String Nullify = new String(new char[]{'\u00D8'});
-        String UpDel = new String(new char[]{'\u2206'});
-        String tlg_ii = new String(new char[]{'\u0131'});
-        String xxxg = new String(new char[]{'\u011F'});
+        String Tief2 = new String(new char[]{'\u2082'});
+        String OStroke = new String(new char[]{'\u00D8'});
+        String Increment = new String(new char[]{'\u2206'});
+        String DotlessI = new String(new char[]{'\u0131'});
+        String GBreve = new String(new char[]{'\u011F'});
 
         // Every replacement text is plain ASCII, so no later replace can match inside the output
         // of an earlier one.
-        return InString.replace(LepsilonKl, "lambda").replace(EpsilonKl, "eta").replace(DeltaKl, "delta")
-                .replace(RhoKl, "rho").replace(RhoGr, "rho").replace(Hoch2, "2")
-                .replace(UpDel, "delta").replace(Nullify, ":)").replace(tlg_ii, "i").replace(xxxg, "g");
+        return InString.replace(LambdaKl, "lambda").replace(EtaKl, "eta").replace(DeltaKl, "delta")
+                .replace(RhoKl, "rho").replace(RhoGr, "rho").replace(Tief2, "2")
+                .replace(Increment, "delta").replace(OStroke, ":)").replace(DotlessI, "i").replace(GBreve, "g");
     }
 
     @Override
