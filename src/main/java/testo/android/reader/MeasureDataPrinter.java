@@ -126,16 +126,16 @@ public class MeasureDataPrinter
 		printer.printBitmap(print_bmp_filename);
 
 		printer.printLine("--------------------------------");
-		String date = getIdentValue("9000");
-		// Centres text on 32 columns by starting at 16 - len/2, so a 10-character date starts at
+		String header = getIdentValue("9000");
+		// Centres text on 32 columns by starting at 16 - len/2, so a 10-character header starts at
 		// column 11.
-		printer.printLine(replaceString(getEmptyLine(), (16 - date.length()/2), date));
-		date = "V" + getIdentValue("9100");
-		final String time = getIdentValue("9200");
+		printer.printLine(replaceString(getEmptyLine(), (16 - header.length()/2), header));
+		header = "V" + getIdentValue("9100");
+		final String serialNumber = getIdentValue("9200");
 		String line = getEmptyLine();
-		line = replaceString(line, 0, date);
+		line = replaceString(line, 0, header);
 		// Right-aligns by starting at 32 - len.
-		line = replaceString(line, line.length()-time.length(), time);
+		line = replaceString(line, line.length()-serialNumber.length(), serialNumber);
 		printer.printLine(line);
 		printer.printLine("--------------------------------");
 		if( print_text_1.length() > 0 ) printer.printLine(print_text_1);
@@ -145,18 +145,18 @@ public class MeasureDataPrinter
 		// Notes longer than 32 characters are cut to 29 plus "...", exactly one line.
 		if( notes.length() > 32 ) notes = notes.substring(0, 29) + "...";
 		printer.printLine(replaceString(getEmptyLine(), (16 - notes.length()/2), notes));
-		final String extra = getIdentValue("7030");
-		if( extra.length() > 0 )
+		final String dateTime = getIdentValue("7030");
+		if( dateTime.length() > 0 )
 		{
-			// Splits at the first space, and the number part keeps that space. A value with no
+			// Splits at the first space, and the time part keeps that space. A value with no
 			// space, or one starting with a space, is not printed.
-			final int idx = extra.indexOf(" ");
+			final int idx = dateTime.indexOf(" ");
 			if( idx > 0 )
 			{
-				final String prop = extra.substring(0, idx);
-				final String nr = extra.substring(idx);
-				line = replaceString(getEmptyLine(), 0, prop);
-				line = replaceString(line, line.length()-nr.length(), nr);
+				final String date = dateTime.substring(0, idx);
+				final String time = dateTime.substring(idx);
+				line = replaceString(getEmptyLine(), 0, date);
+				line = replaceString(line, line.length()-time.length(), time);
 				printer.printLine(line);
 			}
 		}
@@ -285,10 +285,10 @@ public class MeasureDataPrinter
 	/**
 	 * Returns the value of the first item with this ID, or "" if there is none.
 	 */
-	private String getIdentValue(final String zziid)
+	private String getIdentValue(final String zivId)
 	{
 		for(int i=0; i<mMeasureItems.size(); i++)
-			if( mMeasureItems.get(i).ZIV_ID.equals(zziid))
+			if( mMeasureItems.get(i).ZIV_ID.equals(zivId))
 				return mMeasureItems.get(i).ValueAsString;
 		return "";
 	}
