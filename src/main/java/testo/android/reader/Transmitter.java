@@ -185,18 +185,17 @@ public class Transmitter {
 				int anzahlbloecke = byReceiveBuffer[3] * 256 + byReceiveBuffer[4];
 
 				// Any block number other than count minus one is not the last block. The buffer is
-				// then cleared and a three-byte request for the next block is sent; its first byte
-				// equals HeaderPCToInstrument.
+				// then cleared and a three-byte request for the next block is sent.
 				if (blocknummer + 1 != anzahlbloecke) {
 
 					Log.d(TAG, "get next block");
 					nReceivedData = 0;
-					byte[] returntestoLogo = new byte[3];
-					returntestoLogo[0] = 0x12;
-					returntestoLogo[1] = (byte) 0x80;
-					returntestoLogo[2] = 0x0F;
+					byte[] nextBlockRequest = new byte[3];
+					nextBlockRequest[0] = (byte) HeaderPCToInstrument;
+					nextBlockRequest[1] = (byte) 0x80;
+					nextBlockRequest[2] = 0x0F;
 					try {
-						mOutputStream.write(returntestoLogo);
+						mOutputStream.write(nextBlockRequest);
 					} catch (IOException ex) {
 						Log.d(TAG, "write repeat data failed");
 					}
