@@ -21,14 +21,14 @@ public class LocalizeIdents324
 	 * Rows are 27 entries: the id, a code, then the text for language L at offset 2 + L. An empty
 	 * text falls back to English at offset 3, and an unknown id gives "I" + id.
 	 */
-	public String GetIdentString(int LanguageID, String Ziv_id)
+	public String GetIdentString(int LanguageID, String Ident)
 	{
 		int i = 0; 
 		while (i < mIdents324.length)
 		{
 			if (mIdents324[i] == "END") 
-				return "I" + Ziv_id;
-			if (mIdents324[i].equalsIgnoreCase(Ziv_id))
+				return "I" + Ident;
+			if (mIdents324[i].equalsIgnoreCase(Ident))
 			{
 				String a = mIdents324[i + 2 + LanguageID];
 				if (a.length() > 0)
@@ -39,6 +39,6 @@ public class LocalizeIdents324
 			else 
 				i = i + 27;
 		} 
-		return "I" + Ziv_id;
+		return "I" + Ident;
 	}
 }

@@ -20,7 +20,7 @@ public class LocalizeIdents330
 	 * and the text for language L at 2 + L. An empty text falls back to English at offset 3, and
 	 * an unknown id returns "I" + id.
 	 */
-	public String GetIdentString(int LanguageID, String Ziv_id)
+	public String GetIdentString(int LanguageID, String Ident)
 	{
 		Resources res = mCtx.getResources();
 		String identtexts[] = res.getStringArray(R.array.t330_idents);
@@ -29,8 +29,8 @@ public class LocalizeIdents330
 		while (i < identtexts.length)
 		{
 			if (identtexts[i] == "END") 
-				return "I" + Ziv_id;
-			if (identtexts[i].equalsIgnoreCase(Ziv_id))
+				return "I" + Ident;
+			if (identtexts[i].equalsIgnoreCase(Ident))
 			{
 				String a = identtexts[i + 2 + LanguageID];
 				if (a.length() > 0)
@@ -40,7 +40,7 @@ public class LocalizeIdents330
 			}
 			else i+=27;
 		} 
-		return "I" + Ziv_id;
+		return "I" + Ident;
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public class LocalizeIdents330
 	 * is parsed as hex, so "0x9A" becomes "2A" = 42. An unknown id returns 0, and a code that is
 	 * not hex after these edits throws NumberFormatException.
 	 */
-	public int GetIdent2004(String Ziv_id)
+	public int GetIdent2004(String Ident)
 	{
 		Resources res = mCtx.getResources();
 		String identtexts[] = res.getStringArray(R.array.t330_idents);
@@ -57,7 +57,7 @@ public class LocalizeIdents330
 		while (i < identtexts.length)
 		{
 			if (identtexts[i] == "END") return 0;
-			if (identtexts[i].equalsIgnoreCase(Ziv_id))
+			if (identtexts[i].equalsIgnoreCase(Ident))
 			{
 				String a = identtexts[i + 1].replace("0x8", "0x1");
 				a = a.replace("0x9", "0x2");

@@ -21,14 +21,14 @@ public class LocalizeIdents350
 		sIdents = res.getStringArray(R.array.t350_idents);
 	}
 	
-	public String GetIdentString(int LanguageID, String Ziv_id)
+	public String GetIdentString(int LanguageID, String Ident)
 	{
 		int i = 0; 
 		while (i < sIdents.length)
 		{
 			if (sIdents[i] == "END") 
-				return "I" + Ziv_id;
-			if (sIdents[i].equalsIgnoreCase(Ziv_id))
+				return "I" + Ident;
+			if (sIdents[i].equalsIgnoreCase(Ident))
 			{
 				String a = sIdents[i + 2 + LanguageID];
 				if (a.length() > 0)
@@ -38,20 +38,20 @@ public class LocalizeIdents350
 			}
 			else i+=27;
 		} 
-		return "I" + Ziv_id;
+		return "I" + Ident;
 	}
 	
 	/**
 	 * Only the 0x8 prefix is remapped here, so "0x8F" becomes "1F" = 31. Other codes parse as
 	 * plain hex, and an unknown id returns 0.
 	 */
-	public int GetIdent2004(String Ziv_id)
+	public int GetIdent2004(String Ident)
 	{
 		int i = 0;
 		while (i < sIdents.length)
 		{
 			if (sIdents[i] == "END") return 0;
-			if (sIdents[i].equalsIgnoreCase(Ziv_id))
+			if (sIdents[i].equalsIgnoreCase(Ident))
 			{
 				String a = sIdents[i + 1].replace("0x8", "0x1");
 				a = a.replace("0x", "");

@@ -100,34 +100,34 @@ public class LocalizeTesto330FL
 	 * Each call builds a new table reader, so the ident array for that version is loaded again.
 	 * Versions other than 324 and 350 use the 330 table.
 	 */
-	public String GetIdentString(String Ziv_id, int SnusVersion)
+	public String GetIdentString(String Ident, int SnusVersion)
 	{
 		switch (SnusVersion)
 		{
 		case 324:
-			return new LocalizeIdents324(mCtx).GetIdentString(mActualLanguage, Ziv_id);
+			return new LocalizeIdents324(mCtx).GetIdentString(mActualLanguage, Ident);
 		case 330:			
 		default:
-			return new LocalizeIdents330(mCtx).GetIdentString(mActualLanguage, Ziv_id);
+			return new LocalizeIdents330(mCtx).GetIdentString(mActualLanguage, Ident);
 		case 350:
-			return new LocalizeIdents350(mCtx).GetIdentString(mActualLanguage, Ziv_id);
+			return new LocalizeIdents350(mCtx).GetIdentString(mActualLanguage, Ident);
 		}
 	}
 	
 	/**
 	 * Same lookup as GetIdentString, but always in English whatever the chosen language is.
 	 */
-	public String GetIdentStringEN(String Ziv_id, int SnusVersion)
+	public String GetIdentStringEN(String Ident, int SnusVersion)
 	{
 		switch (SnusVersion)
 		{
 		case 324:
-			return new LocalizeIdents324(mCtx).GetIdentString(LanguageEnglish, Ziv_id);
+			return new LocalizeIdents324(mCtx).GetIdentString(LanguageEnglish, Ident);
 		case 330:
 		default:
-			return new LocalizeIdents330(mCtx).GetIdentString(LanguageEnglish, Ziv_id);
+			return new LocalizeIdents330(mCtx).GetIdentString(LanguageEnglish, Ident);
 		case 350:
-			return new LocalizeIdents350(mCtx).GetIdentString(LanguageEnglish, Ziv_id);
+			return new LocalizeIdents350(mCtx).GetIdentString(LanguageEnglish, Ident);
 		}
 	}
 	
@@ -197,15 +197,15 @@ public class LocalizeTesto330FL
 	/**
 	 * There is no 324 case, so 324 and any unknown version read the 330 table.
 	 */
-	public int GetIdent2004(String Ziv_id, int SnusVersion)
+	public int GetIdent2004(String Ident, int SnusVersion)
 	{
 		switch (SnusVersion)
 		{
 		case 350:
-			return new LocalizeIdents350(mCtx).GetIdent2004(Ziv_id);
+			return new LocalizeIdents350(mCtx).GetIdent2004(Ident);
 		case 330:
 		default:
-			return new LocalizeIdents330(mCtx).GetIdent2004(Ziv_id);
+			return new LocalizeIdents330(mCtx).GetIdent2004(Ident);
 		}
 	}
 

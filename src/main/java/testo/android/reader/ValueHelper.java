@@ -3,152 +3,152 @@ package testo.android.reader;
 import java.text.DecimalFormatSymbols;
 
 /**
- * Maps instrument Operator and Talchannel codes to ZIV ids, and formats floats with the locale's
+ * Maps instrument Operator and Unit codes to ZIV ids, and formats floats with the locale's
  * decimal separator.
  */
 public class ValueHelper {
 	/**
 	 * Returns "" when a pair has no mapping, and that includes a listed Operator with an unlisted
-	 * Talchannel. Some operators ignore Talchannel entirely: lambda, GiftIndex, the qA group, the
+	 * Unit. Some operators ignore Unit entirely: lambda, GiftIndex, the qA group, the
 	 * smoke numbers and OilDerivate.
 	 */
-	public static String GetZIV_ID(int Operator, int Talchannel) {
+	public static String GetZIV_ID(int Operator, int Unit) {
 		switch (Operator) {
 		case 0x0101:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.FlueGasTemp_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.FlueGasTemp_GRADF;
 			break;
 		case 0x0102:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.AmbientTemp_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.AmbientTemp_GRADF;
 			break;
 		case 0x0103:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.InstrumentTemp_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.InstrumentTemp_GRADF;
 			break;
 		case 0x0107:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.BatteryTemp_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.BatteryTemp_GRADF;
 			break;
 		case 0x0109:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.DewPointTemp_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.DewPointTemp_GRADF;
 			break;
 		case 0x0113:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.FlueGasTempAvg_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.FlueGasTempAvg_GRADF;
 			break;
 		case 0x0114:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.AmbientTempAvg_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.AmbientTempAvg_GRADF;
 			break;
 		case 0x0301:
-			// Talchannel 0x0017 and 0x0018 both give the hPa id.
-			if (Talchannel == 0x0017)
+			// Unit 0x0017 and 0x0018 both give the hPa id.
+			if (Unit == 0x0017)
 				return ZIV.Draught_hPa;
-			if (Talchannel == 0x0018)
+			if (Unit == 0x0018)
 				return ZIV.Draught_hPa;
-			if (Talchannel == 0x0019)
+			if (Unit == 0x0019)
 				return ZIV.Draught_psi;
-			if (Talchannel == 0x0052)
+			if (Unit == 0x0052)
 				return ZIV.Draught_mmH2O;
-			if (Talchannel == 0x0089)
+			if (Unit == 0x0089)
 				return ZIV.Draught_Pa;
-			if (Talchannel == 0x0085)
+			if (Unit == 0x0085)
 				return ZIV.Draught_bar;
 			break;
 		case 0x0302:
-			if (Talchannel == 0x0017)
+			if (Unit == 0x0017)
 				return ZIV.Draught_Diff_hPa;
-			if (Talchannel == 0x0018)
+			if (Unit == 0x0018)
 				return ZIV.Draught_Diff_hPa;
-			if (Talchannel == 0x0019)
+			if (Unit == 0x0019)
 				return ZIV.Draught_Diff_psi;
-			if (Talchannel == 0x0052)
+			if (Unit == 0x0052)
 				return ZIV.Draught_Diff_mmH2O;
-			if (Talchannel == 0x0089)
+			if (Unit == 0x0089)
 				return ZIV.Draught_Diff_Pa;
-			if (Talchannel == 0x0085)
+			if (Unit == 0x0085)
 				return ZIV.Draught_Diff_bar;
 			break;
 		case 0x0901:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.O2_VolPerc;
 			break;
 		case 0x0902:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.COdil_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.COdil_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.COdil_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.COdil_mg_per_kWh;
 			break;
 		case 0x0903:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.COambient_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.COambient_ppm;
 			break;
 		case 0x0904:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.COundil_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.COundil_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.COundil_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.COundil_mg_per_kWh;
 			break;
 		case 0x0906:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.NO_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.NO_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.NO_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.NO_mg_per_kWh;
 			break;
 		case 0x0907:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.NO2_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.NO2_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.NO2_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.NO2_mg_per_kWh;
 			break;
 		case 0x0908:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.SO2_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.SO2_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.SO2_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.SO2_mg_per_kWh;
 			break;
 		case 0x0909:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.CO2_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.CO2_ppm;
 			break;
 		// A five-digit operator listed beside a four-digit one yields the same id.
@@ -156,34 +156,34 @@ public class ValueHelper {
 		case 0x21282:
 			return ZIV.lambda;
 		case 0x090D:
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.COundil_CO_Meas_ppm;
 			break;
 		case 0x090E:
 		case 0x20915:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.NOx_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.NOx_ppm;
-			if (Talchannel == 0x00A8)
+			if (Unit == 0x00A8)
 				return ZIV.NOx_mg_per_m3;
-			if (Talchannel == 0x0088)
+			if (Unit == 0x0088)
 				return ZIV.NOx_mg_per_kWh;
 			break;
 		case 0x0916: // Gift
 			return ZIV.GiftIndex;
 		case 0x0919:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.CO2ambient_VolPerc;
-			if (Talchannel == 0x0083)
+			if (Unit == 0x0083)
 				return ZIV.CO2ambient_ppm;
 			break;
 		case 0x091A:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.O2_air_RingGap_VolPerc;
 			break;
 		case 0x091F:
-			if (Talchannel == 0x0082)
+			if (Unit == 0x0082)
 				return ZIV.O2_Avg30_VolPerc;
 			break;
 		case 0x0B01: // qa
@@ -202,9 +202,9 @@ public class ValueHelper {
 		case 0x20B08:
 			return ZIV.qAMean;
 		case 0xFF01:
-			if (Talchannel == 0x0001)
+			if (Unit == 0x0001)
 				return ZIV.HCT_GRADC;
-			if (Talchannel == 0x0002)
+			if (Unit == 0x0002)
 				return ZIV.HCT_GRADF;
 			break;
 		case 0xFF02:

@@ -21,7 +21,7 @@ public class ZIV
 
 	/**
 	 * Temperatures come in pairs: last digit 1 for GRADC, 2 for GRADF. GetZIV_ID picks between
-	 * them by Talchannel 0x0001 and 0x0002.
+	 * them by unit 0x0001 and 0x0002.
 	 */
 	public static final String HCT_GRADC = "1401";
 	public static final String HCT_GRADF = "1402";
@@ -66,7 +66,7 @@ public class ZIV
 
 	/**
 	 * Gas ids end in 03 for VolPerc, 04 for ppm, 06 for mg_per_m3 and 17 for mg_per_kWh. GetZIV_ID
-	 * selects these by Talchannel 0x0082, 0x0083, 0x00A8 and 0x0088.
+	 * selects these by unit 0x0082, 0x0083, 0x00A8 and 0x0088.
 	 */
 	public static final String CO2_VolPerc = "2603";
 	public static final String CO2_ppm = "2604";

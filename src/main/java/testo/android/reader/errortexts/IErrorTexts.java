@@ -5,6 +5,6 @@ package testo.android.reader.errortexts;
  */
 public interface IErrorTexts {
 
-    String ErrorTextString(int InstrId_FollowPacket, int ErrorCode);
+    String ErrorTextString(int Language, int ErrorCode);
 
 }
