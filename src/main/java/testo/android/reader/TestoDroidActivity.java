@@ -132,7 +132,7 @@ public class TestoDroidActivity
     private boolean mResolveIdent;
     private int mOnlineCounter;
     private int mTimeoutTicks;
-    private String mXmlString = "";
+    private String mClipboardText = "";
 
     // Flag to keep track of whether the DeviceListActivity has been launched
     private boolean mDeviceListWasStarted = false;
@@ -230,13 +230,13 @@ public class TestoDroidActivity
                 if (uriCapture.getScheme().equalsIgnoreCase("testo330"))
                 {
                     mBundleId = Objects.toString(uriCapture.getQueryParameter("bundleid"), "");
-                    ImageButton btButton = findViewById(R.id.button4);
-                    btButton.setImageResource(R.drawable.share);
+                    ImageButton saveButton = findViewById(R.id.button4);
+                    saveButton.setImageResource(R.drawable.share);
                 }
                 else if (uriCapture.getScheme().equalsIgnoreCase("file"))
                 {
-                    ImageButton btButton = findViewById(R.id.button4);
-                    btButton.setImageResource(R.drawable.share);
+                    ImageButton saveButton = findViewById(R.id.button4);
+                    saveButton.setImageResource(R.drawable.share);
                 }
             }
         }
@@ -291,8 +291,8 @@ public class TestoDroidActivity
                     Toast.makeText(this, "Bluetooth permission is required to connect to a testo Device!", Toast.LENGTH_LONG).show();
 
                     // Launch the DeviceListActivity to see devices and do scan
-                    Intent serverIntent = new Intent(this, DeviceListActivity.class);
-                    startActivityForResult(serverIntent, REQUEST_CONNECT_DEVICE);
+                    Intent deviceListIntent = new Intent(this, DeviceListActivity.class);
+                    startActivityForResult(deviceListIntent, REQUEST_CONNECT_DEVICE);
                 }
             }
         }
@@ -621,7 +621,7 @@ public class TestoDroidActivity
                 }
 
                 graphView.setDuration(Integer.parseInt(prefs.getString("ChartDuration", "60")));
-                int numbers = 0;
+                int lineIndex = 0;
                 for (int i = 0; i < linesIDs.length; i++)
                 {
                     if (linesIDs[i] >= 0 && linesIDs[i] < items.size())
@@ -630,15 +630,15 @@ public class TestoDroidActivity
                         {
                             if ("2003".equals(items.get(linesIDs[i]).ZIV_ID))
                             {
-                                graphView.setO2Line(numbers);
+                                graphView.setO2Line(lineIndex);
                             }
-                            graphView.setLegend(numbers, (items.get(linesIDs[i]).ValueAsString + " " + items.get(linesIDs[i]).UnitString + " " + items.get(linesIDs[i]).IdentName).trim());
-                            graphView.addMeasureValue(numbers, now, Float.parseFloat(items.get(linesIDs[i]).ValueAsString.replace(",", ".")));
+                            graphView.setLegend(lineIndex, (items.get(linesIDs[i]).ValueAsString + " " + items.get(linesIDs[i]).UnitString + " " + items.get(linesIDs[i]).IdentName).trim());
+                            graphView.addMeasureValue(lineIndex, now, Float.parseFloat(items.get(linesIDs[i]).ValueAsString.replace(",", ".")));
                         }
                         catch (NumberFormatException e)
                         {
                         }
-                        numbers++;
+                        lineIndex++;
                     }
                 }
                 // display error text if it's not empty
@@ -671,7 +671,7 @@ public class TestoDroidActivity
                     }
                 }
 
-                mXmlString = histWriter.saveToString(this, items, mTestoInstrument);
+                mClipboardText = histWriter.saveToString(this, items, mTestoInstrument);
 
                 if (mHttpServer != null)
                 {
@@ -813,21 +813,21 @@ public class TestoDroidActivity
                         mResolveIdent = false;
 
                         // true once the ident belongs to a known instrument
-                        boolean Is310 = false;
+                        boolean isKnownInstrument = false;
 
                         if (readBuf.length == 6)
                         {
-                            int loop1 = readBuf[5] * 256 + readBuf[4];
-                            if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 331)
+                            int instrumentType = readBuf[5] * 256 + readBuf[4];
+                            if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 331)
                             {
                                 Log.d(TAG, "connected to testo 330 FL");
                                 analyzerName = "testo 330 FL";
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo330Facelift(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), 330, getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
-                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 332)
+                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 332)
                             {
                                 // testo 330i is not handled by this app, close it
                                 ((TextView) findViewById(R.id.textDeviceName)).setText("testo 330i");
@@ -837,43 +837,43 @@ public class TestoDroidActivity
                                 mFillMaps.clear();
                                 // force close of app
                                 finish();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
-                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 320)
+                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 320)
                             {
                                 Log.d(TAG, "connected to testo 320");
                                 analyzerName = "testo 320";
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo330Facelift(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), 320, getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
-                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 314)
+                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 314)
                             {
                                 Log.d(TAG, "connected to testo 324");
                                 analyzerName = "testo 324";
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo330Facelift(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), 324, getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
-                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 327)
+                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 327)
                             {
                                 Log.d(TAG, "connected to testo 327");
                                 analyzerName = "testo 327";
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo327(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
-                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && loop1 == 350)
+                            else if (readBuf[0] == 0 && readBuf[1] == 0 && readBuf[2] == 0 && readBuf[3] == 0 && instrumentType == 350)
                             {
                                 Log.d(TAG, "connected to testo 350 (2011) box");
                                 analyzerName = "testo 350 (2011)";
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo330Facelift(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), 350, getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
                         }
                         else
@@ -886,7 +886,7 @@ public class TestoDroidActivity
                                 ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                 mTestoInstrument = new Testo330_2004(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), false, getApplicationContext());
                                 mTestoInstrument.InitOnlineReader();
-                                Is310 = true;
+                                isKnownInstrument = true;
                             }
                             else
                             {
@@ -897,13 +897,13 @@ public class TestoDroidActivity
                                     ((TextView) findViewById(R.id.textDeviceName)).setText(analyzerName);
                                     mTestoInstrument = new Testo330_2004(mBluetoothHelper, getApplicationContext().getResources().getConfiguration().locale.getISO3Language(), getApplicationContext().getResources().getConfiguration().locale.getISO3Country(), true, getApplicationContext());
                                     mTestoInstrument.InitOnlineReader();
-                                    Is310 = true;
+                                    isKnownInstrument = true;
                                 }
                             }
                         }
                         Log.d(TAG, "Length " + Integer.toString(readBuf.length));
 
-                        if (Is310 == false)
+                        if (isKnownInstrument == false)
                         {
                             analyzerName = "testo 330i";
 
@@ -1005,8 +1005,8 @@ public class TestoDroidActivity
             // we have to use the DeviceListActivity
             mIsPrinting = false;
             mDeviceListWasStarted = true;
-            Intent serverIntent = new Intent(this, DeviceListActivity.class);
-            startActivityForResult(serverIntent, REQUEST_CONNECT_DEVICE);
+            Intent deviceListIntent = new Intent(this, DeviceListActivity.class);
+            startActivityForResult(deviceListIntent, REQUEST_CONNECT_DEVICE);
         }
     }
 
@@ -1302,7 +1302,7 @@ public class TestoDroidActivity
         if (v == findViewById(R.id.button5))
         {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            ClipData clipData =  ClipData.newPlainText("", mXmlString);
+            ClipData clipData =  ClipData.newPlainText("", mClipboardText);
             clipboard.setPrimaryClip( clipData );
             if ( Build.VERSION.SDK_INT <= 32 ) {
                 Toast.makeText(this, "Copied Content", Toast.LENGTH_SHORT).show();
@@ -1315,8 +1315,8 @@ public class TestoDroidActivity
         }
         if (v == findViewById(R.id.button_help))
         {
-            Intent SettingsIntent = new Intent(this, HelpActivity.class);
-            startActivityForResult(SettingsIntent, REQUEST_HELP);
+            Intent helpIntent = new Intent(this, HelpActivity.class);
+            startActivityForResult(helpIntent, REQUEST_HELP);
         }
     }
 
@@ -1583,10 +1583,10 @@ public class TestoDroidActivity
         String strMacPrinter = prefs.getString(TestoDroidActivity.PREFS_BT_MAC_PRINTER, "");
         if (strMacPrinter.length() > 0)
         {
-            MeasureDataPrinter task = new MeasureDataPrinter();
-            task.setMacAddress(strMacPrinter);
+            MeasureDataPrinter printer = new MeasureDataPrinter();
+            printer.setMacAddress(strMacPrinter);
 
-            if (task.print(this, mItemsForPrinting))
+            if (printer.print(this, mItemsForPrinting))
             {
                 mIsPrinting = false;
                 Log.d(TAG, "TestoDroidActivity::print: end (printed)");
@@ -1594,8 +1594,8 @@ public class TestoDroidActivity
             }
         }
         // no printer known or printing failed, let the user select a printer
-        Intent serverIntent = new Intent(this, DeviceListActivity.class);
-        startActivityForResult(serverIntent, REQUEST_CONNECT_DEVICE);
+        Intent deviceListIntent = new Intent(this, DeviceListActivity.class);
+        startActivityForResult(deviceListIntent, REQUEST_CONNECT_DEVICE);
 
         Log.d(TAG, "TestoDroidActivity::print: end (intent for bluetooth device started)");
     }
