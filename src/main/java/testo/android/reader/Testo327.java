@@ -24,7 +24,7 @@ public class Testo327 implements ITestoInstrument
     private boolean mIsOil;
     private String mFuel;
     private String mErrorText;
-    private int mItemIdent;
+    private int mIdentNameIndex;
     private boolean mIsPumpRunning;
     private boolean mIsPumpCommandPending;
 
@@ -67,7 +67,7 @@ public class Testo327 implements ITestoInstrument
         mIsOil = false;
         mFuel = "";
         mErrorText = "";
-        mItemIdent = 0;
+        mIdentNameIndex = 0;
         mIsPumpRunning = false;
         mIsPumpCommandPending = false;
         mErrorState = CommunicationError.NoError;
@@ -702,7 +702,7 @@ public class Testo327 implements ITestoInstrument
                 int digits = response[index + 17];
                 // The name number is read from offsets 30 and 31, low byte first. It is kept in
                 // the placeholder name "???,<number>" until GetIdentString resolves it.
-                int identName = response[index + 30] + (response[index + 31] << 8);
+                int nameNumber = response[index + 30] + (response[index + 31] << 8);
                 // The 4 value bytes are assembled little-endian into raw float bits. The special
                 // markers below are compared against these bits, not against the float.
                 int t = (response[index + 14] << 24) | (response[index + 13] << 16)	| (response[index + 12] << 8) | response[index + 11];
@@ -733,7 +733,7 @@ public class Testo327 implements ITestoInstrument
                 item.UnitNumber = unitNo;
                 item.UnitString = mLocalizer.GetUnitString(item.UnitNumber);
                 item.Ident = Integer.toString(ident);
-                item.IdentName = "???," + Integer.toString(identName);
+                item.IdentName = "???," + Integer.toString(nameNumber);
                 item.ZIV_ID = ValueHelper.GetZIV_ID(ident, unitNo);
 
                 // An item with the same ident (case ignored) and unit only gets its new value. Its
@@ -783,7 +783,7 @@ public class Testo327 implements ITestoInstrument
                 int t = Integer.parseInt(mMeasureItems.get(i).IdentName.split(",")[1]);
                 // The index is remembered for the answer. The list must not be reordered or shrunk
                 // until that answer is handled.
-                mItemIdent = i;
+                mIdentNameIndex = i;
                 command[9] = t & 0xff;
                 command[10] = (t >> 8) & 0xff;
                 mCommandWriter.write(command);
@@ -803,7 +803,7 @@ public class Testo327 implements ITestoInstrument
             char c = (char)(response[i] + response[i+1]*256);
             s += c;
         }
-        mMeasureItems.get(mItemIdent).IdentName = s;
+        mMeasureItems.get(mIdentNameIndex).IdentName = s;
         mIsDirty = true;
     }
 

@@ -731,7 +731,7 @@ public class Testo330_2004 implements ITestoInstrument {
 		mIsDirty = true;
 	}
 	
-	private int mItemIdent;
+	private int mIdentNameIndex;
 	private void GetDateTime() {
 		mState = StateGetDateTime;
 		int[] command = new int[1];
@@ -794,28 +794,28 @@ public class Testo330_2004 implements ITestoInstrument {
 				// Only items made by HandleGetAllFluegasVals carry "???", and their Ident is the
 				// decimal ident, so parseInt sees digits here.
 				int ident = Integer.parseInt(mMeasureItems.get(i).Ident);
-				int UNICODE = -1;
+				int textId = -1;
 				int c = 0;
-				while ((c < mNumberOfViewIdents) && (UNICODE == -1)){
+				while ((c < mNumberOfViewIdents) && (textId == -1)){
 					// Same 12-byte record layout as HandleGetViewIdents: ident at record bytes
 					// 4-5, text id at 12-13, both low byte first.
-					int ident2 = mViewIdents[c * 12 + 4] + mViewIdents[c * 12 + 5] * 256;
-					if (ident == ident2) 
-						UNICODE = mViewIdents[c * 12 + 12] + mViewIdents[c * 12 + 13] * 256;
+					int viewIdent = mViewIdents[c * 12 + 4] + mViewIdents[c * 12 + 5] * 256;
+					if (ident == viewIdent) 
+						textId = mViewIdents[c * 12 + 12] + mViewIdents[c * 12 + 13] * 256;
 					c++;
 				}
 				
-				if (UNICODE != -1) {
+				if (textId != -1) {
 					// The response writes the name into the item at this index, so mMeasureItems
 					// must not be reordered between request and response.
-					mItemIdent = i;
+					mIdentNameIndex = i;
 					mState = StateGetIdentString;
 					int[] command = new int[3];
 					command[0] = TestoGetUnicodeText;
-					command[1] = UNICODE & 0xff;
-					command[2] = (UNICODE >> 8) & 0xff;
+					command[1] = textId & 0xff;
+					command[2] = (textId >> 8) & 0xff;
 					mCommandWriter.write(command);
-					Log.d(TAG, "GetIdent " + mMeasureItems.get(i).Ident + " " + Integer.toString(UNICODE));
+					Log.d(TAG, "GetIdent " + mMeasureItems.get(i).Ident + " " + Integer.toString(textId));
 					return true;
 				}
 			}
@@ -830,7 +830,7 @@ public class Testo330_2004 implements ITestoInstrument {
 			s += c;
 		}
 		Log.d(TAG, "GetIdentString " + s);
-		mMeasureItems.get(mItemIdent).IdentName = s;
+		mMeasureItems.get(mIdentNameIndex).IdentName = s;
 		mIsDirty = true;
 	}
 
