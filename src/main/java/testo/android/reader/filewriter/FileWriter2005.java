@@ -40,14 +40,14 @@ public class FileWriter2005 extends BaseFileWriter implements IFileWriter {
 
         SharedPreferences settings = TestoDroidPreferencesFragment.getApplicationSettings(activity);
 
-        String P = settings.getString("SavePath", "Testo");
+        String strSavePath = settings.getString("SavePath", "Testo");
 
         // The save folder (setting SavePath, default "Testo") is created under the base path if it
         // is missing. The mkdirs result is not checked, so a failure only shows up when the file
         // is opened.
-        File manu = new File(mBasePath + "/" + P);
-        if (!manu.exists()) {
-            manu.mkdirs();
+        File dir = new File(mBasePath + "/" + strSavePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
         // With a '.' decimal separator a comma can delimit fields safely. Otherwise the semicolon
@@ -58,7 +58,7 @@ public class FileWriter2005 extends BaseFileWriter implements IFileWriter {
             delimiter = ",";
         }
 
-        File file = new File(mBasePath + "/" + P + "/" + filename);
+        File file = new File(mBasePath + "/" + strSavePath + "/" + filename);
 
         BufferedWriter writer = null;
         try {

@@ -72,17 +72,17 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
             serializer.startTag(null, ElName);
             serializer.text(ElValue);
             serializer.endTag(null, ElName);
-        } catch (java.io.IOException exxe) {
+        } catch (java.io.IOException e) {
             return;
         }
     }
 
     /**
      * Writes one element for every item whose ZIV_ID matches. Duplicate items produce repeated
-     * elements, and no match produces nothing. ZIFUnit becomes the Unit attribute unless the
+     * elements, and no match produces nothing. ZIVUnit becomes the Unit attribute unless the
      * item's UnitNumber has its own case in the switch below.
      */
-    private void WriteOneValue(String ElName, String ZIV_ID, String ZIFUnit, ArrayList<MeasureItem> measureList) {
+    private void WriteOneValue(String ElName, String ZIV_ID, String ZIVUnit, ArrayList<MeasureItem> measureList) {
         for (int i = 0; i < measureList.size(); i++) {
             if (ZIV_ID.equals(measureList.get(i).ZIV_ID)) {
                 try {
@@ -107,7 +107,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
                         serializer.startTag(null, tagName);
 
                         // For these UnitNumber codes the item's own unit overrides the unit passed
-                        // in; every other code falls back to ZIFUnit.
+                        // in; every other code falls back to ZIVUnit.
                         switch (measureList.get(i).UnitNumber) {
                             case 1:
                                 serializer.attribute(null, "Unit", "UNIT_DEG_C");
@@ -126,7 +126,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
                                 break;
 
                             default:
-                                serializer.attribute(null, "Unit", ZIFUnit);
+                                serializer.attribute(null, "Unit", ZIVUnit);
                         }
                         if (mHasLevels)
                             serializer.attribute(null, "Level", String.valueOf(measureList.get(i).Level));
@@ -145,7 +145,7 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
 
                         serializer.endTag(null, tagName);
                     }
-                } catch (java.io.IOException exx) {
+                } catch (java.io.IOException e) {
                 }
             }
         }
@@ -159,12 +159,12 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
     private void WriteFuel(String inFuelName, ArrayList<MeasureItem> measureList)
     {
         String FuelId = "FUEL_OTHER";
-        String o2REf = "";
+        String o2Ref = "";
         String co2Max = "";
-        String AggOut = "";
+        String aggregate = "";
         for (int s = 0; s < measureList.size(); s++) {
             if (measureList.get(s).ZIV_ID.equalsIgnoreCase("2803"))
-                o2REf = measureList.get(s).ValueAsString.replace(',', '.');
+                o2Ref = measureList.get(s).ValueAsString.replace(',', '.');
             else if (measureList.get(s).ZIV_ID.equalsIgnoreCase("3703"))
                 co2Max = measureList.get(s).ValueAsString.replace(',', '.');
         }
@@ -174,51 +174,51 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
                 inFuelName.equalsIgnoreCase("HEIZOEL EL") ||
                 inFuelName.equalsIgnoreCase("LIQUID OIL")) {
             FuelId = "FUEL_LIGHT_OIL";
-            AggOut = "AGGR_LIQUID";
+            aggregate = "AGGR_LIQUID";
         } else if (inFuelName.equalsIgnoreCase("ERDGAS") || inFuelName.equalsIgnoreCase("NATURAL GAS")) {
             FuelId = "FUEL_NAT_GAS";
-            AggOut = "AGGR_GAS";
+            aggregate = "AGGR_GAS";
         } else if (inFuelName.equalsIgnoreCase("STADTGAS") || inFuelName.equalsIgnoreCase("TOWN GAS")) {
             FuelId = "FUEL_CITY_GAS";
-            AggOut = "AGGR_GAS";
+            aggregate = "AGGR_GAS";
         } else if (inFuelName.equalsIgnoreCase("KOKEREIGAS") || inFuelName.equalsIgnoreCase("COKE OVEN GAS")) {
             FuelId = "FUEL_COKE_GAS";
-            AggOut = "AGGR_GAS";
+            aggregate = "AGGR_GAS";
         } else if (inFuelName.equalsIgnoreCase("FLÜSSIGGAS") ||
                 inFuelName.equalsIgnoreCase("PROPAN") ||
                 inFuelName.equalsIgnoreCase("PROPANE")) {
             FuelId = "FUEL_PROPANE";
-            AggOut = "AGGR_GAS";
+            aggregate = "AGGR_GAS";
         } else if (inFuelName.equalsIgnoreCase("BUTAN") || inFuelName.equalsIgnoreCase("BUTANE")) {
             FuelId = "FUEL_BUTAN";
-            AggOut = "AGGR_GAS";
+            aggregate = "AGGR_GAS";
         } else if (inFuelName.equalsIgnoreCase("WOOD") || inFuelName.equalsIgnoreCase("HOLZ 15%W") || inFuelName.equalsIgnoreCase("HOLZ")) {
             FuelId = "FUEL_WOOD";
-            AggOut = "AGGR_SOLID_BIO";
+            aggregate = "AGGR_SOLID_BIO";
         } else if (inFuelName.equalsIgnoreCase("PELLETS") || inFuelName.equalsIgnoreCase("HOLZPELLETS")) {
             FuelId = "FUEL_PELLETS";
-            AggOut = "AGGR_SOLID_BIO";
+            aggregate = "AGGR_SOLID_BIO";
         } else if (inFuelName.equalsIgnoreCase("BRIKETT") || inFuelName.equalsIgnoreCase("BRIQUETTE")) {
             FuelId = "FUEL_BRIQUETTE";
-            AggOut = "AGGR_SOLID_FOSSILE";
+            aggregate = "AGGR_SOLID_FOSSILE";
         } else if (inFuelName.equalsIgnoreCase("BRAUNKOHLE") || inFuelName.equalsIgnoreCase("BROWn COAL")) {
             FuelId = "FUEL_BROWN_COAL";
-            AggOut = "AGGR_SOLID_FOSSILE";
+            aggregate = "AGGR_SOLID_FOSSILE";
         } else if (inFuelName.equalsIgnoreCase("STEINKOHLE") ||
                 inFuelName.equalsIgnoreCase("ANTHRACITE")) {
             FuelId = "FUEL_HARD_COAL";
-            AggOut = "AGGR_SOLID_FOSSILE";
+            aggregate = "AGGR_SOLID_FOSSILE";
         }
         try {
             serializer.startTag(null, "Fuel");
             serializer.attribute(null,"FuelId",FuelId);
-            if (AggOut.length()> 0) WriteElementString("Aggregate",AggOut);
+            if (aggregate.length()> 0) WriteElementString("Aggregate",aggregate);
 
             WriteElementString("Name", inFuelName);
             if (co2Max.length()> 0) WriteElementString("CO2Max", co2Max);
-            if (o2REf.length()> 0) WriteElementString("O2Ref",o2REf);
+            if (o2Ref.length()> 0) WriteElementString("O2Ref",o2Ref);
             serializer.endTag(null, "Fuel");
-        } catch (Exception ExXsm) { }
+        } catch (Exception e) { }
     }
 
     /**
@@ -344,16 +344,16 @@ public class FileWriter2013 extends BaseFileWriter implements IFileWriter {
 
         SharedPreferences settings = TestoDroidPreferencesFragment.getApplicationSettings(activity);
 
-        String P = settings.getString("SavePath", "Testo");
+        String strSavePath = settings.getString("SavePath", "Testo");
 
         // Same folder handling as the text writer: SavePath under the base path, created if
         // missing.
-        File manu = new File(mBasePath + "/" + P);
-        if (!manu.exists()) {
-            manu.mkdirs();
+        File dir = new File(mBasePath + "/" + strSavePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
-        File file = new File(mBasePath + "/" + P + "/" + filename);
+        File file = new File(mBasePath + "/" + strSavePath + "/" + filename);
 
         try {
             OutputStream output;
