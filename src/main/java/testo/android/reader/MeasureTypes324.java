@@ -327,51 +327,51 @@ public class MeasureTypes324 implements IMeasureTypes {
         String szVal;
         // Result holder. It starts as the "M" placeholder and is overwritten only when a matching
         // key is found. A scan that ends without a match returns it unchanged.
-        String szDummy;
+        String szResult;
         // Index of the key slot of the entry being examined. It is always a multiple of 26, so it
         // never points at a text string when the table layout is intact.
-        int utilentrie;
+        int nIndex;
 
         // Fill with "0" to 3 digits
         szKey=Integer.toString(nKey);
         while(szKey.length()<3)szKey="0"+szKey;
         // Unknown keys are returned as "M" plus the padded key
-        szDummy="M"+szKey;
+        szResult="M"+szKey;
         // Each entry is the key followed by 25 language strings
-        for(utilentrie=0;utilentrie<szMeasureTypes.length;utilentrie+=26) {
+        for(nIndex=0;nIndex<szMeasureTypes.length;nIndex+=26) {
             // Stops at the sentinel. The == comparison matches because Java interns string
             // literals: the "END" in the array and the one here are the same object. If the
             // sentinel were built at run time, this test would not match. The loop would still
             // end, because the next stride of 26 passes the array length, and it would return the
             // same placeholder.
-            if(szMeasureTypes[utilentrie]==("END")) {
+            if(szMeasureTypes[nIndex]==("END")) {
                 // Same placeholder as before the loop. Reaching the sentinel means no entry had
                 // the requested code.
-                szDummy="M"+szKey;
+                szResult="M"+szKey;
                 break;
             }
             // Only key slots are compared. Keys are digit strings, so ignoring case does not
             // change which entry matches.
-            if(szMeasureTypes[utilentrie].equalsIgnoreCase(szKey)) {
+            if(szMeasureTypes[nIndex].equalsIgnoreCase(szKey)) {
                 // Column offset inside the entry. With the entry at index 26 and nLang 0, this
                 // reads index 27. An nLang outside 0 to 24 reads outside this entry. For example,
                 // -1 returns the key itself, such as "001", and 25 returns the next entry's key or
                 // "END". Values past the end of the array throw ArrayIndexOutOfBoundsException. No
                 // range check is made before this read.
-                szVal=szMeasureTypes[utilentrie+1+nLang];
+                szVal=szMeasureTypes[nIndex+1+nLang];
                 // An empty string in a language column counts as missing text, and the lookup then
                 // uses a fallback column instead of returning "".
                 if(szVal.length()>0) {
                     // Non-empty text wins, and the scan stops at the first matching entry.
-                    szDummy=szVal;
+                    szResult=szVal;
                     break;
                 }
                 else{
-                    // Fallback for an empty column is always element utilentrie+2, the second
+                    // Fallback for an empty column is always element nIndex+2, the second
                     // language column (nLang 1). For entry "001" that is "Flue Gas". The fallback
                     // is not itself checked for emptiness, so an empty string there is returned as
                     // is. When nLang is 1, this reads the same column that was just found empty.
-                    szDummy=szMeasureTypes[utilentrie+2];
+                    szResult=szMeasureTypes[nIndex+2];
                     // A matching key always ends the scan, whether the text came from the
                     // requested column or from the fallback.
                     break;
@@ -380,7 +380,7 @@ public class MeasureTypes324 implements IMeasureTypes {
         }
         // Either table text or the "M" placeholder. No exception is thrown for an unknown code,
         // only for an nLang that indexes past the array or for a null element.
-        return szDummy;
+        return szResult;
     }
 
     /**
@@ -399,47 +399,47 @@ public class MeasureTypes324 implements IMeasureTypes {
         String szVal;
         // Starts as the "A" placeholder and is replaced only when an entry with the padded key is
         // found.
-        String szDummy;
+        String szResult;
         // Always at the key slot of an entry, stepping by 26 across szAssociates.
-        int utilentrie;
+        int nIndex;
 
 // Fill with "0" to 3 digits
         szKey=Integer.toString(nKey);
         while(szKey.length()<3)szKey="0"+szKey;
         // Unknown keys are returned as "A" plus the padded key
-        szDummy="A"+szKey;
+        szResult="A"+szKey;
         // Each entry is the key followed by 25 language strings
-        for(utilentrie=0;utilentrie<szAssociates.length;utilentrie+=26) {
+        for(nIndex=0;nIndex<szAssociates.length;nIndex+=26) {
             // Interned-literal identity check against the closing "END". Without this check, the
             // stride bound would still end the loop and give the same "A" placeholder.
-            if(szAssociates[utilentrie]==("END")) {
+            if(szAssociates[nIndex]==("END")) {
                 // No entry matched, so the placeholder set before the loop stands.
-                szDummy="A"+szKey;
+                szResult="A"+szKey;
                 break;
             }
             // Compares only elements at multiples of 26. A single miscounted row earlier in
             // szAssociates would make this compare text strings instead of keys.
-            if(szAssociates[utilentrie].equalsIgnoreCase(szKey)) {
+            if(szAssociates[nIndex].equalsIgnoreCase(szKey)) {
                 // nLang 0 is the first string after the key. A negative nLang or one of 25 or more
                 // reads a neighbouring key or entry, or throws when the index passes the array
                 // end.
-                szVal=szAssociates[utilentrie+1+nLang];
+                szVal=szAssociates[nIndex+1+nLang];
                 // An empty column triggers the fallback instead of returning an empty string.
                 if(szVal.length()>0) {
-                    szDummy=szVal;
+                    szResult=szVal;
                     break;
                 }
                 else{
                     // Fallback is the second language column of the same entry, for example "No"
                     // for code "003". It is returned even if it is empty.
-                    szDummy=szAssociates[utilentrie+2];
+                    szResult=szAssociates[nIndex+2];
                     break;
                 }
             }
         }
         // Either the table text or "A" plus the padded key. It is never null unless a table
         // element is null.
-        return szDummy;
+        return szResult;
 
     }
 
