@@ -56,7 +56,7 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
         listPref = (ListPreference) getPreferenceManager().findPreference("Line1");
         listPref.setEntries(channels);
         listPref.setEntryValues(values);
-        listPref.setSummary(SummarySetter(listPref.getValue()));
+        listPref.setSummary(channelSummary(listPref.getValue()));
         listPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // The preference is looked up by key because listPref is reassigned and cannot be
@@ -64,7 +64,7 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
                 ListPreference _pref = (ListPreference) findPreference("Line1");
                 // The summary is built from newValue because the preference still holds the old
                 // value during this callback. Returning true lets the new value be saved.
-                _pref.setSummary(SummarySetter((String) newValue));
+                _pref.setSummary(channelSummary((String) newValue));
                 return true;
             }
         });
@@ -72,11 +72,11 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
         listPref = (ListPreference) getPreferenceManager().findPreference("Line2");
         listPref.setEntries(channels);
         listPref.setEntryValues(values);
-        listPref.setSummary(SummarySetter(listPref.getValue()));
+        listPref.setSummary(channelSummary(listPref.getValue()));
         listPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference _pref = (ListPreference) findPreference("Line2");
-                _pref.setSummary(SummarySetter((String) newValue));
+                _pref.setSummary(channelSummary((String) newValue));
                 return true;
             }
         });
@@ -84,11 +84,11 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
         listPref = (ListPreference) getPreferenceManager().findPreference("Line3");
         listPref.setEntries(channels);
         listPref.setEntryValues(values);
-        listPref.setSummary(SummarySetter(listPref.getValue()));
+        listPref.setSummary(channelSummary(listPref.getValue()));
         listPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference _pref = (ListPreference) findPreference("Line3");
-                _pref.setSummary(SummarySetter((String) newValue));
+                _pref.setSummary(channelSummary((String) newValue));
                 return true;
             }
         });
@@ -96,11 +96,11 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
         listPref = (ListPreference) getPreferenceManager().findPreference("Line4");
         listPref.setEntries(channels);
         listPref.setEntryValues(values);
-        listPref.setSummary(SummarySetter(listPref.getValue()));
+        listPref.setSummary(channelSummary(listPref.getValue()));
         listPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference _pref = (ListPreference) findPreference("Line4");
-                _pref.setSummary(SummarySetter((String) newValue));
+                _pref.setSummary(channelSummary((String) newValue));
                 return true;
             }
         });
@@ -273,7 +273,7 @@ public class TestoDroidPreferencesActivity extends PreferenceActivity
      * @param channelNumber channel index
      * @return String
      */
-    private String SummarySetter(String channelNumber)
+    private String channelSummary(String channelNumber)
     {
         if (channelNumber==null)
             return "";

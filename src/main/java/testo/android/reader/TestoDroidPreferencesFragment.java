@@ -128,14 +128,14 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         lp1.setEntryValues(values);
         // A value of -1, a missing value or a value outside the current channel list gives an
         // empty summary.
-        lp1.setSummary(SummarySetter(lp1.getValue()));
+        lp1.setSummary(channelSummary(lp1.getValue()));
         lp1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // The listener runs before the new value is saved, so the summary is built from
                 // newValue instead of getValue(). Returning true lets the change be stored.
                 ListPreference l=findPreference("Line1");
-                l.setSummary(SummarySetter((String)newValue));
+                l.setSummary(channelSummary((String)newValue));
                 return true;
             }
         });
@@ -143,12 +143,12 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         ListPreference lp2=(ListPreference) getPreferenceManager().findPreference("Line2");
         lp2.setEntries(channels);
         lp2.setEntryValues(values);
-        lp2.setSummary(SummarySetter(lp2.getValue()));
+        lp2.setSummary(channelSummary(lp2.getValue()));
         lp2.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference l=findPreference("Line2");
-                l.setSummary(SummarySetter((String)newValue));
+                l.setSummary(channelSummary((String)newValue));
                 return true;
             }
         });
@@ -156,12 +156,12 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         ListPreference lp3=(ListPreference) getPreferenceManager().findPreference("Line3");
         lp3.setEntries(channels);
         lp3.setEntryValues(values);
-        lp3.setSummary(SummarySetter(lp3.getValue()));
+        lp3.setSummary(channelSummary(lp3.getValue()));
         lp3.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference l=findPreference("Line3");
-                l.setSummary(SummarySetter((String) newValue));
+                l.setSummary(channelSummary((String) newValue));
                 return true;
             }
         });
@@ -170,12 +170,12 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         ListPreference lp4=(ListPreference) getPreferenceManager().findPreference("Line4");
         lp4.setEntries(channels);
         lp4.setEntryValues(values);
-        lp4.setSummary(SummarySetter(lp4.getValue()));
+        lp4.setSummary(channelSummary(lp4.getValue()));
         lp4.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference l=findPreference("Line4");
-                l.setSummary(SummarySetter((String)newValue));
+                l.setSummary(channelSummary((String)newValue));
                 return true;
             }
         });
@@ -353,7 +353,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
      * Turns a stored line value into the channel name shown as the summary. Null, non-numeric and
      * out-of-range values give "".
      */
-    private String SummarySetter(String newvalue) {
+    private String channelSummary(String newvalue) {
         String result="";
         if (newvalue==null) return result;
 
