@@ -56,11 +56,11 @@ public class TCPServer extends Thread
     public void setResponseJSON(String s) {
         sResponseJSON = s;
     }
-    private String GetData (String sHTML) {
+    private String GetData (String sBody) {
         String sOut;
         int len;
 
-        len = sHTML.getBytes().length;
+        len = sBody.getBytes().length;
         sOut = "HTTP/1.1 200 OK\r\n";
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
@@ -69,16 +69,16 @@ public class TCPServer extends Thread
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: text/xml\r\n\r\n";
-        sOut += sHTML;
+        sOut += sBody;
         logger.debug("TCPServer::run GetData " + sOut);
 
         return(sOut);
     }
-    private String GetDataJSON (String sHTML) {
+    private String GetDataJSON (String sBody) {
         String sOut;
         int len;
 
-        len = sHTML.getBytes().length;
+        len = sBody.getBytes().length;
         sOut = "HTTP/1.1 200 OK\r\n";
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
@@ -87,17 +87,17 @@ public class TCPServer extends Thread
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: application/json; charset=utf-8\r\n\r\n";
-        sOut += sHTML;
+        sOut += sBody;
         logger.debug("TCPServer::run GetDataJSON " + sOut);
 
         return(sOut);
     }
 
-    private String GetData404 (String sHTML) {
+    private String GetData404 (String sBody) {
         String sOut;
         int len;
 
-        len = sHTML.length();
+        len = sBody.length();
         sOut = "HTTP/1.1 404 Not Found\r\n";
         sOut += "Server: Apache/1.3.29 (Unix) PHP/4.3.4\r\n";
         sOut += "Content-Length: " + Integer.toString (len) + "\r\n";
@@ -106,7 +106,7 @@ public class TCPServer extends Thread
         sOut += "Access-Control-Allow-Origin: *\r\n";
         sOut += "Access-Control-Allow-Headers: X-Requested-With\r\n";
         sOut += "Content-Type: text/html; charset=utf-8\r\n\r\n";
-        sOut += sHTML;
+        sOut += sBody;
         logger.debug("TCPServer::run GetData404 " + sOut);
 
         return(sOut);
