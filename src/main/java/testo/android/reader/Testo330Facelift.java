@@ -329,7 +329,7 @@ public class Testo330Facelift implements ITestoInstrument {
 	 * set to the requested state before the device confirms, and the next HandleGetMeasStatus
 	 * overwrites it.
 	 */
-	private void TogglePump() {
+	private void SendPumpCommand() {
 		if (!mIsOnlineReadingComplete) {
 			mIsPumpCommandPending = true;
 			return;
@@ -361,7 +361,7 @@ public class Testo330Facelift implements ITestoInstrument {
 		if (IsSwitzerland()) return false;
 
 		mIsPumpStartRequested = true;
-		TogglePump();
+		SendPumpCommand();
 
 		return true;
 	}
@@ -370,7 +370,7 @@ public class Testo330Facelift implements ITestoInstrument {
 	public boolean StopPump() {
 		
 		mIsPumpStartRequested = false;
-		TogglePump();
+		SendPumpCommand();
 		return true;
 	}
 
@@ -1686,14 +1686,14 @@ public class Testo330Facelift implements ITestoInstrument {
 	}
 	
 	/**
-	 * Every path that ends a cycle, on success or error, comes through here, so a deferred pump
-	 * toggle is sent exactly once afterwards.
+	 * Every path that ends a cycle, on success or error, comes through here, so a deferred
+	 * pump command is sent exactly once afterwards.
 	 */
 	private void SetOnlineReadingComplete() {
 		mIsOnlineReadingComplete = true;
 
 		if (mIsPumpCommandPending) {
-			TogglePump();
+			SendPumpCommand();
 		}
 	}
 
