@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testo.android.reader.R;
+import testo.android.reader.TestoColor;
 
 /**
  * Activity containing the main app information
@@ -52,13 +53,13 @@ public class HelpActivity extends FragmentActivity {
 
         //Style the indicator
         final float density = getResources().getDisplayMetrics().density;
-        indicator.setBackgroundColor(0xFFDEE3E7);
-        indicator.setFooterColor(0xFFFF9900);
+        indicator.setBackgroundColor(TestoColor.Gray_1);
+        indicator.setFooterColor(TestoColor.Orange);
         indicator.setFooterLineHeight(2 * density); //2dp
         indicator.setFooterIndicatorHeight(4 * density); //4dp
         indicator.setFooterIndicatorStyle(TitlePageIndicator.IndicatorStyle.Underline);
-        indicator.setTextColor(0xFF000000);
-        indicator.setSelectedColor(0xFF000000);
+        indicator.setTextColor(TestoColor.Black);
+        indicator.setSelectedColor(TestoColor.Black);
         indicator.setSelectedBold(true);
     }
 

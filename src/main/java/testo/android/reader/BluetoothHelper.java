@@ -22,10 +22,10 @@ public class BluetoothHelper implements ITestoCommandWriter {
 	private static final String TAG = BluetoothHelper.class.getSimpleName();
 	private static final UUID SerialPortUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 	// states as TestoDroidActivity reads them in MESSAGE_STATE_CHANGE
-	private static final int StateNone = 0;
-	private static final int StateFailed = 1;
-	private static final int StateConnecting = 3;
-	private static final int StateConnected = 4;
+	static final int StateNone = 0;
+	static final int StateFailed = 1;
+	static final int StateConnecting = 3;
+	static final int StateConnected = 4;
 
 	private final Transmitter mTransmitter = new Transmitter();
 	private Handler mHandler;

@@ -52,7 +52,6 @@ public class Testo330Facelift implements ITestoInstrument {
 
 	/**
 	 * These values are only tags compared in HandleResponse, so they must stay distinct.
-	 * InitOnlineReader passes the literal 1 for StateDeviceType.
 	 */
 	private static final int StateDeviceType 				= 1;   
 	private static final int StateSerialNumber 				= 2;
@@ -1660,7 +1659,7 @@ public class Testo330Facelift implements ITestoInstrument {
   		mIsOnlineReadingComplete = false;
   		mInitialDateTime = true;
   		mMeasureItems.clear();
-	    SimpleGetCommand(TestoDeviceType, 1);
+	    SimpleGetCommand(TestoDeviceType, StateDeviceType);
 	}
 
 	@Override

@@ -274,7 +274,7 @@ public class TestoDroidActivity
             for (int i = 0; i < permissions.length; i++) {
                 boolean bluetoothScan = Objects.equals(permissions[i], Manifest.permission.BLUETOOTH_SCAN);
                 boolean bluetoothConnect = Objects.equals(permissions[i], Manifest.permission.BLUETOOTH_CONNECT);
-                if ((bluetoothScan || bluetoothConnect) && grantResults[i] == 0)
+                if ((bluetoothScan || bluetoothConnect) && grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 {
                     if (bluetoothConnect && mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled())
                     {
@@ -742,7 +742,7 @@ public class TestoDroidActivity
                     Log.d(TAG, "MESSAGE_STATE_CHANGE: " + msg.arg1 + " Printing: " + mIsPrinting);
                     switch (msg.arg1)
                     {
-                        case 4: // connected
+                        case BluetoothHelper.StateConnected:
                             if (!mIsPrinting)
                             {
                                 mTitle.setText(R.string.title_connected_to);
@@ -751,14 +751,14 @@ public class TestoDroidActivity
                             }
                             break;
 
-                        case 3: // connecting
+                        case BluetoothHelper.StateConnecting:
                             if (!mIsPrinting)
                             {
                                 mTitle.setText(R.string.title_connecting);
                             }
                             break;
 
-                        case 1: // connection failed
+                        case BluetoothHelper.StateFailed:
                             if (!mIsPrinting)
                             {
                                 // forget the instrument and select a device again
@@ -774,7 +774,7 @@ public class TestoDroidActivity
                             break;
 
                         case 2: // listen
-                        case 0: // none
+                        case BluetoothHelper.StateNone:
                             if (mConnected)
                             {
                                 if (!mIsPrinting)

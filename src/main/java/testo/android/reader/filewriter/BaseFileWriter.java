@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import testo.android.reader.ITestoInstrument;
 import testo.android.reader.MeasureItem;
+import testo.android.reader.TestoDroidActivity;
 
 /**
  * Default implementation of IFileWriter: saveToString yields an empty string and saveToFile yields
@@ -27,8 +28,9 @@ public abstract class BaseFileWriter implements IFileWriter {
 
     /**
      * Returns true only when write access is already granted. Otherwise it starts the system
-     * permission request with request code 1 and returns false at once. The result arrives later
-     * through the activity's permission callback, so the caller has to retry there.
+     * permission request with the main screen's request code and returns false at once. The
+     * result arrives later through the activity's permission callback, so the caller has to retry
+     * there.
      */
     protected boolean requestWritePermissions(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity,
@@ -36,7 +38,7 @@ public abstract class BaseFileWriter implements IFileWriter {
                 != PackageManager.PERMISSION_GRANTED) {
             Log.w("BaseFileWriter", "Requesting permission");
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
+                    TestoDroidActivity.REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE);
             return false;
         } else {
             Log.w("BaseFileWriter", "Requesting permission not needed");

@@ -2,6 +2,7 @@ package testo.android.reader.printer;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -87,7 +88,7 @@ public class AdvancedPrinterII implements IPrinter {
 				for (byte bitInByte = 0; bitInByte < 8; bitInByte++) {
 					if ((i * 8 + bitInByte) < bmp.getHeight()) {
 						// Only exact opaque black sets a bit; any other colour prints blank.
-						if (bmp.getPixel(bit, i * 8 + bitInByte) == 0xFF000000) {
+						if (bmp.getPixel(bit, i * 8 + bitInByte) == Color.BLACK) {
 							line[bit] += mask;
 						}
 					}
