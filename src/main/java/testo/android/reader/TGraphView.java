@@ -372,7 +372,7 @@ public class TGraphView extends View {
 			// step. In the example, (1.85+10-2.5)*10/5 = 18.7 truncates to 18, giving 9.0.
 			scaleMin = 0.10f * step * (int) (10.0 * (deltama / 2.0f + mi - step
 					/ 2.0f) / step);
-			scaleMax = scaleMin + (float) step;
+			scaleMax = scaleMin + step;
 
 			// Only the first pass can retry. The second pass keeps its window even if the data
 			// still sits outside it.

@@ -170,13 +170,13 @@ public class TestoDroidActivity
 
         mFillMaps = new ArrayList<>();
         mTitle = findViewById(R.id.title_right_text);
-        ((ImageButton) findViewById(R.id.button1)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button2)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button3)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button4)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button5)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button_settings)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.button_help)).setOnClickListener(this);
+        findViewById(R.id.button1).setOnClickListener(this);
+        findViewById(R.id.button2).setOnClickListener(this);
+        findViewById(R.id.button3).setOnClickListener(this);
+        findViewById(R.id.button4).setOnClickListener(this);
+        findViewById(R.id.button5).setOnClickListener(this);
+        findViewById(R.id.button_settings).setOnClickListener(this);
+        findViewById(R.id.button_help).setOnClickListener(this);
         SetDisplaymode(mDisplaymode);
     }
 

@@ -123,7 +123,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         // therefore never changes the value meaning "unused".
         values[channels.length-1]="-1";
 
-        ListPreference lp1=(ListPreference) getPreferenceManager().findPreference("Line1");
+        ListPreference lp1=getPreferenceManager().findPreference("Line1");
         lp1.setEntries(channels);
         lp1.setEntryValues(values);
         // A value of -1, a missing value or a value outside the current channel list gives an
@@ -140,7 +140,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
             }
         });
 
-        ListPreference lp2=(ListPreference) getPreferenceManager().findPreference("Line2");
+        ListPreference lp2=getPreferenceManager().findPreference("Line2");
         lp2.setEntries(channels);
         lp2.setEntryValues(values);
         lp2.setSummary(channelSummary(lp2.getValue()));
@@ -153,7 +153,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
             }
         });
 
-        ListPreference lp3=(ListPreference) getPreferenceManager().findPreference("Line3");
+        ListPreference lp3=getPreferenceManager().findPreference("Line3");
         lp3.setEntries(channels);
         lp3.setEntryValues(values);
         lp3.setSummary(channelSummary(lp3.getValue()));
@@ -167,7 +167,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         });
 
 
-        ListPreference lp4=(ListPreference) getPreferenceManager().findPreference("Line4");
+        ListPreference lp4=getPreferenceManager().findPreference("Line4");
         lp4.setEntries(channels);
         lp4.setEntryValues(values);
         lp4.setSummary(channelSummary(lp4.getValue()));
@@ -181,7 +181,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
         });
 
         // These values are seconds: 60, 120 and 300.
-        ListPreference le=(ListPreference) getPreferenceManager().findPreference("ChartDuration");
+        ListPreference le=getPreferenceManager().findPreference("ChartDuration");
         le.setEntries(new String[]{getString(R.string.duration_1min),getString(R.string.duration_2min),getString(R.string.duration_5min)});
         le.setEntryValues(new String[]{"60","120","300"});
         le.setDefaultValue("60");
@@ -242,7 +242,7 @@ public class TestoDroidPreferencesFragment extends PreferenceFragmentCompat {
 
 
 
-        ListPreference lf=(ListPreference) getPreferenceManager().findPreference("DataFormat");
+        ListPreference lf=getPreferenceManager().findPreference("DataFormat");
         lf.setEntries(new String[]{getString(R.string.format_pdf),getString(R.string.format_2005),getString(R.string.format_2013),getString(R.string.format_json)});
         lf.setEntryValues(new String[]{"pdf","2005","2013","json"});
         lf.setDefaultValue("2013");

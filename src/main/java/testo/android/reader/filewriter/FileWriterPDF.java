@@ -180,11 +180,11 @@ public class FileWriterPDF extends BaseFileWriter implements IFileWriter {
         // one page, e.g. 20 items end at y = 120 + 19 × 12 = 348.
         int yTXT = 120;
         for (int i = 0; i < itemList.size(); i++) {
-            label1 = new Label(VisibleCharsAlways(itemList.get(i).IdentName), 0f, (float)yTXT, 100.0f, 12.0f, font, 10.0f, TextAlign.LEFT);
+            label1 = new Label(VisibleCharsAlways(itemList.get(i).IdentName), 0f, yTXT, 100.0f, 12.0f, font, 10.0f, TextAlign.LEFT);
             // The value is right-aligned so it ends at x = 190, just before the unit column at
             // 200.
-            label2 = new Label(itemList.get(i).ValueAsString, 0f, (float) yTXT, 190.0f, 12.0f, font, 10.0f, TextAlign.RIGHT);
-            label3 = new Label(itemList.get(i).UnitString, 200f, (float) yTXT, 80.0f, 12.0f, font, 10.0f, TextAlign.LEFT);
+            label2 = new Label(itemList.get(i).ValueAsString, 0f, yTXT, 190.0f, 12.0f, font, 10.0f, TextAlign.RIGHT);
+            label3 = new Label(itemList.get(i).UnitString, 200f, yTXT, 80.0f, 12.0f, font, 10.0f, TextAlign.LEFT);
             page.getElements().add(label1);
             page.getElements().add(label2);
             page.getElements().add(label3);
