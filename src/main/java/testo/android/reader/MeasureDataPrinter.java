@@ -372,8 +372,7 @@ public class MeasureDataPrinter
 
 	private String getEmptyLine()
 	{
-		final String line = "                                ";
-		return line;
+		return "                                ";
 	}
 
 	/**

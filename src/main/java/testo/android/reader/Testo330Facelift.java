@@ -203,9 +203,7 @@ public class Testo330Facelift implements ITestoInstrument {
 		if ((mLocation.length() == 0) || (mFolder.length() == 0))
 			return "";
 
-		String location = "";
-		location = mFolder + "_" + mLocation;
-		return location;
+		return mFolder + "_" + mLocation;
 	}
 
 	@Override

@@ -1375,30 +1375,27 @@ public class TestoDroidActivity
             if (format.equalsIgnoreCase("PDF"))
             {
                 // save to PDF file format
-                FileWriterPDF writerPdf = new FileWriterPDF(language, this.getFilesDir());
+                histWriter = new FileWriterPDF(language, this.getFilesDir());
                 strFileName = strPrefix + strDate + ".pdf";
-                histWriter = writerPdf;
             }
             else
             {
                 if (format.equalsIgnoreCase("2005"))
                 {
-                    FileWriter2005 writer2005 = new FileWriter2005(this.getFilesDir());
+                    histWriter = new FileWriter2005(this.getFilesDir());
                     strFileName = strPrefix + strDate + ".csv";
-                    histWriter = writer2005;
                 }
                 else
                 {
                     if (format.equalsIgnoreCase("json"))
                     {
-                        FileWriterJSON writerJSON = new FileWriterJSON(this.getFilesDir());
+                        histWriter = new FileWriterJSON(this.getFilesDir());
                         strFileName = strPrefix + strDate + ".tjf";
-                        histWriter = writerJSON;
                     }
                     else
                     {
                         // default file format
-                        FileWriter2013 writer = new FileWriter2013(this.getFilesDir());
+                        histWriter = new FileWriter2013(this.getFilesDir());
                         if (mSaveStartAppl)
                         {
                             strFileName = strPrefix + strDate + ".zivapp";
@@ -1407,7 +1404,6 @@ public class TestoDroidActivity
                         {
                             strFileName = strPrefix + strDate + ".xml";
                         }
-                        histWriter = writer;
                     }
                 }
             }

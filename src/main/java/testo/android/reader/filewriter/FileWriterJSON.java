@@ -209,8 +209,7 @@ public class FileWriterJSON extends BaseFileWriter implements IFileWriter {
                         // A decimal comma is accepted by turning it into a dot, e.g. "12,5"
                         // becomes 12.5f. The parse is to float, so only about 7 significant digits
                         // survive.
-                        String tmpValue = itemList.get(i).ValueAsString.replace(',', '.');
-                        float value = Float.valueOf(tmpValue);
+                        float value = Float.valueOf(itemList.get(i).ValueAsString.replace(',', '.'));
                         valueObject.put("value", value);
                     }catch (Exception ignored){
                         valueObject.put("value", JSONObject.NULL);
