@@ -36,7 +36,7 @@ public class LocalizeTesto330FL
 	public static final int LanguageCroatian   = 15;
 	public static final int LanguagePolish     = 16;
 	public static final int LanguageBulgarian  = 17;
-	public static final int LanguageRomaninan  = 18;
+	public static final int LanguageRomanian  = 18;
 	public static final int LanguageSlovenian  = 19;
 	public static final int LanguageRussian    = 20;
 	public static final int LanguageJapanese   = 21;
@@ -332,7 +332,7 @@ public class LocalizeTesto330FL
 			a = LanguageBulgarian;
 		else
 		if (LanguageCode.equalsIgnoreCase("RON") || LanguageCode.equalsIgnoreCase("RUM"))
-			a = LanguageRomaninan;
+			a = LanguageRomanian;
 		else
 		if (LanguageCode.equalsIgnoreCase("CHI") || LanguageCode.equalsIgnoreCase("ZHO"))
 			a = LanguageChinese;
