@@ -170,7 +170,8 @@ public class MeasureDataPrinter
 			printer.printLine(line);
 		}
 
-		final String o2ref = getIdentValue("2803").length() > 0 ? getIdentValue("2803")+"%" : "";
+		final String o2refValue = getIdentValue("2803");
+		final String o2ref = o2refValue.length() > 0 ? o2refValue+"%" : "";
 		if( o2ref.length() > 0 )
 		{
 			line = getEmptyLine();
@@ -179,7 +180,8 @@ public class MeasureDataPrinter
 			printer.printLine(line);
 		}
 
-		final String co2max= getIdentValue("3703").length() > 0 ? getIdentValue("3703")+"%" : "";
+		final String co2maxValue = getIdentValue("3703");
+		final String co2max = co2maxValue.length() > 0 ? co2maxValue+"%" : "";
 		if( co2max.length() > 0 )
 		{
 			line = getEmptyLine();

@@ -344,10 +344,6 @@ public class FileWriterJSON extends BaseFileWriter implements IFileWriter {
         {
             // write file
             out.write(writeJSON(parent, instrument.GetMeasureItems(), instrument));
-
-            // Close the output stream
-            out.close();
-
         }catch(IOException ioe){
             Toast.makeText(parent, parent.getString(R.string.save_file_failed), Toast.LENGTH_LONG).show();
             return null;
