@@ -1,6 +1,7 @@
 package testo.android.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +106,16 @@ public class LocalizeTest
 		// neither code is in the 330 table
 		assertEquals("E00050", de.GetErrorText(50, 330));
 		assertEquals("E00004", de.GetErrorText(4, 330));
+	}
+
+	@Test
+	public void errorTextsMatchTheirCodeInEveryLanguage()
+	{
+		LocalizeTesto330FL da = loc("dan", "DNK");
+		assertEquals("Program slut. Ingen v\u00e6rdier gemt.", da.GetErrorText(97, 350));
+		assertEquals("Program kan ikke aktiveres, hukommelse for lille.", da.GetErrorText(1300, 350));
+		LocalizeTesto330FL sv = loc("swe", "SWE");
+		assertTrue(sv.GetErrorText(10, 350).startsWith("Felaktigt O2-"));
+		assertTrue(sv.GetErrorText(10, 330).startsWith("Felaktigt O2-"));
 	}
 }

@@ -167,7 +167,7 @@ public class ErrorTexts330 implements IErrorTexts {
 			"Il valore di O2 non \u00e8 corretto. Riavviare lo strumento o sostituire la cella",
 			"O2-waarde is niet correct, het instrument opnieuw starten of de sensor vervangen aub.",
 			"O2-waarde is niet correct, het apparaat opnieuw starten of de sensor vervangen aub.",
-			"Felaktigt CO2-v\u00e4rde, starta om instrumentet eller byt m\u00e4tcell",
+			"Felaktigt O2-v\u00e4rde, starta om instrumentet eller byt m\u00e4tcell",
 			"Hodnota pro O2 je chybn\u00e1, restartujte p\u0159\u00edstroj nebo vym\u011b\u0148te senzor",
 			"O2 \u00e9rt\u00e9k hib\u00e1s. Ind\u00edtsa \u00fajra a m\u0171szert, vagy cser\u00e9lje ki a m\u00e9r\u0151cell\u00e1t.",
 			"O2 v\u00e6rdien er ukorrekt. Genstart instrumentet eller udskift sensoren.",

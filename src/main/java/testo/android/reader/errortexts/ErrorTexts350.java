@@ -293,7 +293,7 @@ public class ErrorTexts350 implements IErrorTexts {
 		"Il valore di O2 non \u00e8 corretto. Riavviare lo strumento o sostituire la cella", //6
 		"O2-waarde is niet correct, het instrument opnieuw starten of de sensor vervangen aub.", //7
 		"O2-waarde is niet correct, het apparaat opnieuw starten of de sensor vervangen aub.", //8
-		"Felaktigt CO2-v\u00e4rde, starta om instrumentet eller byt m\u00e4tcell", //9
+		"Felaktigt O2-v\u00e4rde, starta om instrumentet eller byt m\u00e4tcell", //9
 		"Hodnota pro O2 je chybn\u00e1, restartujte p\u0159\u00edstroj nebo vym\u011b\u0148te senzor", //10
 		"O2 \u00e9rt\u00e9k hib\u00e1s. Ind\u00edtsa \u00fajra a m\u0171szert, vagy cser\u00e9lje ki a m\u00e9r\u0151cell\u00e1t.", //11
 		"O2 v\u00e6rdien er ukorrekt. Genstart instrumentet eller udskift sensoren.", //12
@@ -1052,7 +1052,7 @@ public class ErrorTexts350 implements IErrorTexts {
 		"Programmet har stannat; inga v\u00e4rden har sparats.", //9
 		"Program je ukon\u010den. Hodnoty nebyli ulo\u017eeny.", //10
 		"Program befejez\u0151d\u00f6tt. M\u00e9r\u00e9si \u00e9rt\u00e9kek nem lettek elt\u00e1rolva.", //11
-		"Program kan ikke aktiveres, hukommelse for lille.", //12
+		"Program slut. Ingen v\u00e6rdier gemt.", //12
 		"Program sonland\u0131.\u00d6l\u00e7\u00fcm de\u011ferleri kaydedilmedi.", //13
 		"\u03a4\u03bf \u03c0\u03c1\u03cc\u03b3\u03c1\u03b1\u03bc\u03bc\u03b1 \u03ad\u03bb\u03b7\u03be\u03b5. \u0394\u03b5\u03bd  \u03ad\u03c7\u03bf\u03c5\u03bd \u03b1\u03c0\u03bf\u03b8\u03b7\u03ba\u03b5\u03c5\u03c4\u03b5\u03af \u03c4\u03b9\u03bc\u03ad\u03c2.", //14
 		"Program je zavr\u0161io. Nikakve vrijednosti nisu spremljene.", //15
@@ -1727,7 +1727,7 @@ public class ErrorTexts350 implements IErrorTexts {
 		"Programmet kan inte aktiveras; inte tillr\u00e4ckligt med minne ledigt.", //9
 		"Program nelze aktivovat. Nen\u00ed k dispozici dostatek pam\u011bti.                ", //10
 		"Program nem akt\u00edv. Nincs el\u00e9g mem\u00f3ria.", //11
-		"Program slut. Ingen v\u00e6rdier gemt.", //12
+		"Program kan ikke aktiveres, hukommelse for lille.", //12
 		"Program aktif de\u011fil.Yeterli haf\u0131za bulunmamakt\u0131r.", //13
 		"\u03a4\u03bf \u03c0\u03c1\u03cc\u03b3\u03c1\u03b1\u03bc\u03bc\u03b1 \u03b4\u03b5\u03bd \u03b5\u03bd\u03b5\u03c1\u03b3\u03bf\u03c0\u03bf\u03b9\u03b5\u03af\u03c4\u03b1\u03b9. \u0391\u03bd\u03b5\u03c0\u03b1\u03c1\u03ba\u03ae\u03c2 \u03bc\u03bd\u03ae\u03bc\u03b7.", //14
 		"Program se ne mo\u017ee pokrenuti. Nedovoljno memorije.", //15
