@@ -100,7 +100,7 @@ public class Jpeg2000ImageData extends ImageData
     {
         String decodedExt = decodedStrings[1];
         
-        boolean value = filePath.equals(decodedExt);
+        boolean value = filePath.endsWith(decodedExt);
         
         return value;
     }
@@ -321,7 +321,7 @@ public class Jpeg2000ImageData extends ImageData
         documentWriter.writeName(text_Filter);
         documentWriter.writeArrayOpen();
         
-        documentWriter.writeName(emptyBytes);
+        documentWriter.writeName("JPXDecode");
         documentWriter.writeArrayClose();
         
         documentWriter.writeName(text_Length);

@@ -1143,7 +1143,7 @@ public class FlateImageDecoder
        try {
            inflater.inflate(inflated);
        } catch (DataFormatException ex) {
-           ex.printStackTrace(System.err);
+           throw new GeneratorException(errorPrefix + ex);
        }
        byte[] img = new byte[width * height * 6];
        int k = 0;

@@ -7,7 +7,6 @@ import com.dravomex.dynamicpdf.PageList;
 import com.dravomex.dynamicpdf.Resource;
 import com.dravomex.dynamicpdf.Security;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.ParseException;
@@ -950,7 +949,7 @@ extends DocumentWriter {
     @Override
     public int k() {
         try {
-            return this.bufferPos + (this.output != null ? ((ByteArrayOutputStream)this.output).size() : 0);
+            return this.bufferPos + this.flushedBytes;
         }
         catch (GeneratorException throwable) {
             throw PdfDocumentWriter.passThrough(throwable);

@@ -6,7 +6,6 @@ import com.dravomex.dynamicpdf.GeneratorException;
 import com.dravomex.dynamicpdf.PageList;
 import com.dravomex.dynamicpdf.Security;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.ParseException;
@@ -25,6 +24,7 @@ public class PdfDocumentWriter2 extends DocumentWriter
     private static final String[] messages;
     private PdfObjectList objectList;
 	private OutputStream output;
+	private int headerLength = 0;
 	private int objectNumber = 0;
 	private int firstPageObject;
 	private PdfResources resources;
@@ -580,21 +580,27 @@ public class PdfDocumentWriter2 extends DocumentWriter
             switch (getDocument().getPdfVersion().getValue()) {
             case 13:
                 this.output.write(text_pdf_1_3_header, 0, text_pdf_1_3_header.length);
+                headerLength = text_pdf_1_3_header.length;
                 break;
             case 14:
                 this.output.write(text_pdf_1_4_header, 0, text_pdf_1_4_header.length);
+                headerLength = text_pdf_1_4_header.length;
                 break;
             case 15:
                 this.output.write(text_pdf_1_5_header, 0, text_pdf_1_5_header.length);
+                headerLength = text_pdf_1_5_header.length;
                 break;
             case 16: 
                 this.output.write(text_pdf_1_6_header, 0, text_pdf_1_6_header.length);
+                headerLength = text_pdf_1_6_header.length;
                 break;
             case 17:
                 this.output.write(text_pdf_1_7_header, 0, text_pdf_1_7_header.length);
+                headerLength = text_pdf_1_7_header.length;
                 break;
             default:
                 this.output.write(text_pdf_1_4_header, 0, text_pdf_1_4_header.length);
+                headerLength = text_pdf_1_4_header.length;
                 break;
             }
         }
@@ -747,7 +753,7 @@ public class PdfDocumentWriter2 extends DocumentWriter
 	@Override
     public int getCurrentLength()
     {
-    	return position + ((output != null) ? ((ByteArrayOutputStream) output).size() : 0);
+    	return position + headerLength;
     }
 
 
@@ -805,6 +811,11 @@ public class PdfDocumentWriter2 extends DocumentWriter
 			value -= digit * denom;
 			denom /= 10;
 		}
+
+		if (!firstDigitWritten)
+		{
+			buffer[(position++)] = 48;
+		}
 	}
 
 
@@ -817,11 +828,13 @@ public class PdfDocumentWriter2 extends DocumentWriter
     @Override
     public void writeTrue()
     {
+        writeSeparator();
         ensureCapacity(4);
         buffer[(position++)] = 116;
         buffer[(position++)] = 114;
         buffer[(position++)] = 117;
         buffer[(position++)] = 101;
+        needsSeparator = true;
     }
 
 	int getPosition()

@@ -660,8 +660,8 @@ class FontEncoding
 		final int[] flags = PdfDocument.controlFlags();
 		int i = 0;
 		while (i < array.length) {
-			if (this.codeMap.containsKey(new Integer(array[i]))) {
-				sb.append((char)Integer.parseInt((String)this.codeMap.get(new Integer(array[i]))));
+			if (this.codeMap.containsKey(String.valueOf(array[i] & 0xFF))) {
+				sb.append((char)((Integer)this.codeMap.get(String.valueOf(array[i] & 0xFF))).intValue());
 			}
 			++i;
 			if (flags != null) {

@@ -215,11 +215,11 @@ public class TiffImageXObject extends TiffFlags {
 				throw wrapError(new ImageParsingException(decodedStrings[1]));
 			}
 			boolean defaultExtra = false;
-			if (!imageDirectory.moveTo(338)) {
+			if (imageDirectory.moveTo(338)) {
 				defaultExtra = 
 						imageDirectory.readShort() != 0;
 			}
-			if (imageDirectory.readShort() == 1) {
+			if (defaultExtra && imageDirectory.readShort() == 1) {
 				hasDecodeArray = true;
 			}
 			byte[] alphaBytes = null;
@@ -256,7 +256,7 @@ public class TiffImageXObject extends TiffFlags {
 			}
 			int alphaIndex = 0;
 			for (int i = 0; i < stripOffsets.length; i++) {
-				int bufferLength = tiffImageData.getSamplesPerPixel();
+				int bufferLength = tiffImageData.getSamplesPerPixel() * (tiffImageData.getBitsPerSample()[0] == 16 ? 2 : 1);
 				int length = stripLength(imageDirectory, stripOffsets, stripByteCounts, i);
 				byte[] compressedStrip = new byte[length];
 				try {
@@ -292,7 +292,19 @@ public class TiffImageXObject extends TiffFlags {
 				}
 				byte[] sampledStrip = saver.getData();
 				int loopCounter = 0;
-				if (tiffImageData.getPhotometricInterpretation() == 2) {
+				if (tiffImageData.getPhotometricInterpretation() == 2 && tiffImageData.getBitsPerSample()[0] == 16) {
+					while (loopCounter < sampledStrip.length && alphaIndex < alphaBytes.length) {
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
+						alphaBytes[alphaIndex++] = sampledStrip[loopCounter++];
+						alphaBytes[alphaIndex++] = sampledStrip[loopCounter++];
+					}
+				}
+				else if (tiffImageData.getPhotometricInterpretation() == 2) {
 					while (loopCounter < sampledStrip.length && alphaIndex < alphaBytes.length) {
 						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
 						rgbBytes[rgbIndex++] = sampledStrip[loopCounter++];
@@ -412,7 +424,7 @@ public class TiffImageXObject extends TiffFlags {
 						else {
 							if (tiffImageData.getBitsPerSample()[0] == 1) {
 								saver = new StripDecoder(compressedStrip, 
-										rowsPerStrip * sampleLength);
+										(tiffImageData.getHeight() % rowsPerStrip) * sampleLength);
 							}
 							else if (tiffImageData.getBitsPerSample()[0] == 4) {
 								saver = new StripDecoder(compressedStrip, 

@@ -1084,7 +1084,7 @@ public class DataMatrixBarCode extends Dim2Barcode
                             encodeByMode(temporaryBytes, DataMatrixEncodingType.AUTOASCII);
 
                             int start = i + 5;
-                            int remaining = messageLength - start + remainder;
+                            int remaining = messageLength - start + remainder + offset;
                             byte[] temporaryBytesAuto = new byte[remaining];
                             System.arraycopy(messageBytes, start, temporaryBytesAuto, 0, remaining);
                             encodeAuto(temporaryBytesAuto);
@@ -1092,7 +1092,7 @@ public class DataMatrixBarCode extends Dim2Barcode
                         }
 
                         if ((tildeCount <= 3) && (messageBytes[i + tildeCount + 1] == 0x32) &&
-                          (i + tildeCount + 7 <= messageBytes.length))
+                          (i + tildeCount + 8 <= messageBytes.length))
                         {
                             int sequenceLength = tildeCount + 8;
                             byte[] temporaryBytes = new byte[sequenceLength];
@@ -1103,7 +1103,7 @@ public class DataMatrixBarCode extends Dim2Barcode
                             encodeByMode(temporaryBytes, DataMatrixEncodingType.AUTOASCII);
 
                             int start = i + tildeCount + 8;
-                            int remaining = messageLength - start + remainder;
+                            int remaining = messageLength - start + remainder + offset;
                             if (remaining > 0)
                             {
                                 byte[] temporaryBytesAuto = new byte[remaining];
@@ -1578,7 +1578,7 @@ public class DataMatrixBarCode extends Dim2Barcode
         {
             symbolIndex = findSymbolIndex(encodedData.length);
         }
-        else if (getSymbolSize().getValue() >= findSymbolIndex(encodedData.length))
+        else if (encodedData.length <= symbolDataWords[getSymbolSize().getValue() - 1][0])
         {
             symbolIndex = getSymbolSize().getValue();
         }
@@ -1886,11 +1886,14 @@ public class DataMatrixBarCode extends Dim2Barcode
             {
                 throw unwrapException(e);
             }
-            dataPrepared = false;
+            if (messageBytes != null)
+            {
+                dataPrepared = false;
 
-            encodeByMode(messageBytes, getEncodingType());
+                encodeByMode(messageBytes, getEncodingType());
+            }
 
-            int temporarySymbolIndex = findSymbolIndex(codewordBuffer.length());
+            int temporarySymbolIndex = findSymbolIndex(messageBytes != null ? codewordBuffer.length() : encodedData.length);
             regionCount = regionRowsTable[temporarySymbolIndex - 1];
             matrixSize = symbolRsBlocks[temporarySymbolIndex - 1][0];
             setAsciiEncodingType(DataMatrixEncodingType.AUTOASCII);
@@ -1951,11 +1954,14 @@ public class DataMatrixBarCode extends Dim2Barcode
             {
                 throw unwrapException(e);
             }
-            dataPrepared = false;
+            if (messageBytes != null)
+            {
+                dataPrepared = false;
 
-            encodeByMode(messageBytes, getEncodingType());
+                encodeByMode(messageBytes, getEncodingType());
+            }
 
-            int temporarySymbolIndex = findSymbolIndex(codewordBuffer.length());
+            int temporarySymbolIndex = findSymbolIndex(messageBytes != null ? codewordBuffer.length() : encodedData.length);
             regionCount = regionRowsTable[temporarySymbolIndex - 1];
             matrixSize = symbolRsBlocks[temporarySymbolIndex - 1][1];
             setAsciiEncodingType(DataMatrixEncodingType.AUTOASCII);

@@ -160,6 +160,7 @@ class DataMatrixEncoder {
 			if (value > 126 && value <= 16382) {
 				buffer.append((byte) 241);
 				buffer.append((byte) (((value - 127) / 254) + 128));
+				buffer.append((byte) (((value - 127) % 254) + 1));
 				if(resources != null)
 				{
 					return;

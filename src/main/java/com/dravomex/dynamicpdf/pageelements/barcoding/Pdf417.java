@@ -115,7 +115,7 @@ Pdf417
 	 * The array of initial codewords.
 	 */
 	protected
-	int [] codeWords = new int[1024];
+	int [] codeWords = new int[0];
 	/**
 	 * The array of final codewords, incorporating the descriptor
 	 * codeword, initial codewords, padding and error correction codewords.

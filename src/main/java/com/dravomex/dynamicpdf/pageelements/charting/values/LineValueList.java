@@ -297,10 +297,14 @@ public class LineValueList
 				LineValue cv = findLineValue(this.values[i], i);
 				if (cv != null)
 				{
-					// a value's own label stays in use for the values after it
+					// a value's own label replaces the series label for that value only
 					if (cv.getDataLabel() != null)
 					{
 						dataLabel = cv.getDataLabel();
+					}
+					else
+					{
+						dataLabel = this.series.getDataLabel();
 					}
 					if (dataLabel != null)
 					{
