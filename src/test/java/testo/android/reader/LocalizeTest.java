@@ -117,5 +117,8 @@ public class LocalizeTest
 		LocalizeTesto330FL sv = loc("swe", "SWE");
 		assertTrue(sv.GetErrorText(10, 350).startsWith("Felaktigt O2-"));
 		assertTrue(sv.GetErrorText(10, 330).startsWith("Felaktigt O2-"));
+		LocalizeTesto330FL cs = loc("ces", "CZE");
+		assertEquals("\u017d\u00e1dn\u00fd zku\u0161ebn\u00ed plyn nebo senzor je vy\u010derp\u00e1n", cs.GetErrorText(9, 350));
+		assertEquals(cs.GetErrorText(9, 350), cs.GetErrorText(9, 330));
 	}
 }

@@ -146,7 +146,7 @@ public class ErrorTexts330 implements IErrorTexts {
 			"Sem g\u00e1s padr\u00e3o, ou o sensor est\u00e1 gasto", "Nessun gas di prova o cella esaurita",
 			"Geen testgas of de sensor is verbruikt", "Geen testgas of de sensor is verbruikt",
 			"Ingen testgas eller uttj\u00e4nt m\u00e4tcell",
-			"\u017d\u00e1dn\u00fd zku\u0161ebn\u00ed plyn nebo senzor nen\u00ed vy\u010derp\u00e1n",
+			"\u017d\u00e1dn\u00fd zku\u0161ebn\u00ed plyn nebo senzor je vy\u010derp\u00e1n",
 			"Nincs tesztg\u00e1z, vagy a m\u00e9r\u0151cella elhaszn\u00e1l\u00f3dott.",
 			"Ingen test gas, eller sensoren kan v\u00e6re opbrugt", "Test gaz\u0131 yok, veya sens\u00f6r bitik",
 			"\u0394\u03b5\u03bd \u03c5\u03c0\u03ac\u03c1\u03c7\u03b5\u03b9 \u03b1\u03ad\u03c1\u03b9\u03bf \u03b4\u03bf\u03ba\u03b9\u03bc\u03ae\u03c2, \u03ae \u03bf \u03b1\u03b9\u03c3\u03b8\u03b7\u03c4\u03ae\u03c1\u03b1\u03c2 \u03ad\u03c7\u03b5\u03b9 \u03b5\u03be\u03b1\u03bd\u03c4\u03bb\u03b7\u03b8\u03b5\u03af",

@@ -267,7 +267,7 @@ public class ErrorTexts350 implements IErrorTexts {
 		"Geen testgas of de sensor is verbruikt", //7
 		"Geen testgas of de sensor is verbruikt", //8
 		"Ingen testgas eller uttj\u00e4nt m\u00e4tcell", //9
-		"\u017d\u00e1dn\u00fd zku\u0161ebn\u00ed plyn nebo senzor nen\u00ed vy\u010derp\u00e1n", //10
+		"\u017d\u00e1dn\u00fd zku\u0161ebn\u00ed plyn nebo senzor je vy\u010derp\u00e1n", //10
 		"Nincs tesztg\u00e1z, vagy a m\u00e9r\u0151cella elhaszn\u00e1l\u00f3dott.", //11
 		"Ingen test gas, eller sensoren kan v\u00e6re opbrugt", //12
 		"Test gaz\u0131 yok, veya sens\u00f6r bitik", //13

@@ -1757,6 +1757,8 @@ public class DataMatrixBarCode extends Dim2Barcode
         if (getOverflowIndex() == 0)
         {
             overflowParams = new int[4];
+            encodedBlocks = null;
+            segmentCount = 0;
             initializeSymbol();
             sizingOnly = false;
             try
