@@ -18,8 +18,6 @@ public class Jpeg2000ImageData extends ImageData
     private int requiredPdfObjects;
     
     
-    private static byte[] emptyBytes;
-
     static 
     {
         // Decodes the packed string table; each entry is preceded by its length.
@@ -49,7 +47,6 @@ public class Jpeg2000ImageData extends ImageData
         }
 
         decodedStrings = decodedTemp;
-        emptyBytes = new byte[] {};
     }
     
     Jpeg2000ImageData(ByteReader reader) 
